@@ -1,0 +1,110 @@
+package com.synerel.recipecalculator.data;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.net.Uri;
+
+import com.synerel.recipecalculator.R;
+import com.synerel.recipecalculator.data.database_helpers.DatabaseOpenHelper;
+import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
+import com.synerel.recipecalculator.model.CurrencyHolder;
+import com.synerel.recipecalculator.model.MeasurementSystem;
+
+/**
+ * Replaces the local tables and default preferences with the rows served by a content provider,
+ * one table at a time.
+ */
+class DatabaseImporter {
+    private Context mContext;
+
+    DatabaseImporter(Context context) {
+        mContext = context;
+    }
+
+    boolean importDataBase(){
+        DatabaseOpenHelper db = new DatabaseOpenHelper(mContext);
+        boolean result;
+        // Every table is attempted even after one fails, because `&=` and `&` do not
+        // short-circuit. The result is true only if all six succeed.
+        boolean succesInmport = importTable(mContext, db, "Ingredients",
+                buildUrl(R.string.uri_ingredients));
+        succesInmport &=importTable(mContext, db, "Extras",
+                buildUrl(R.string.uri_extras));
+        succesInmport &= importTable(mContext, db, "Recipes",
+                buildUrl(R.string.uri_recipe));
+        succesInmport &= importTable(mContext, db, "RecipeIngredients",
+                buildUrl(R.string.uri_recipe_ingredients));
+        succesInmport &= importTable(mContext, db, "RecipeExtras",
+                buildUrl(R.string.uri_recipe_extras));
+        result = importTable(mContext, db, "LinkedRecipes",
+                buildUrl(R.string.uri_linked_recipes)) & succesInmport;
+        // The preferences import does not affect the returned result.
+        importPreferences(mContext, buildUrl(R.string.uri_preferences));
+        return result;
+    }
+
+    private boolean importTable(Context context, DatabaseOpenHelper db, String tableName, Uri uri) {
+        boolean result = true;
+        try {
+            Cursor cursor = context.getContentResolver().query(uri,
+                    null, null, null, null);
+            if (cursor != null) {
+                // Rows are cleared only when the provider returns a cursor. A null cursor leaves
+                // the table as it was and still counts as success. A failure after this point
+                // leaves the table partly filled.
+                db.clearTable(tableName);
+                while (cursor.moveToNext()) {
+                    ContentValues values = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, values);
+                    // One failed insert makes the result false, but the remaining rows are still
+                    // inserted.
+                    result &= db.insertValuesToTable(values, tableName);
+                }
+                cursor.close();
+            }
+        } catch (Exception e) {
+            result = false;
+        }
+
+        return result;
+    }
+
+    private void importPreferences(Context context, Uri uri){
+        Cursor cursor = context.getContentResolver().query(uri,
+                null, null, null, null);
+        if(cursor!=null){
+            if(cursor.moveToFirst()){
+                importCurrency(cursor, context);
+                importMeasurementSystem(cursor, context);
+            }
+            cursor.close();
+        }
+    }
+
+    private Uri buildUrl(int resourceId) {
+        return Uri.parse("content://"
+                + mContext.getString(R.string.authority)
+                + "/"
+                + mContext.getString(resourceId));
+    }
+
+    private void importCurrency(Cursor cursor, Context context){
+        String currencyName = cursor.getString(cursor.getColumnIndex("currency"));
+        String currencyCode = cursor.getString(cursor.getColumnIndex("currency_code"));
+        PreferencesHelper.setDefaultCurrency(context, new CurrencyHolder(currencyName, currencyCode));
+    }
+
+    private void importMeasurementSystem(Cursor cursor, Context context){
+        String system = cursor.getString(cursor.getColumnIndex("measurement_system"));
+        MeasurementSystem systemType;
+        try {
+            systemType = MeasurementSystem.valueOf(system);
+        } catch (IllegalArgumentException e){
+            // A stored name that matches no constant falls back to USA.
+            systemType = MeasurementSystem.USA;
+        }
+        PreferencesHelper.setDefaultMeasurementSystem(context, systemType);
+    }
+}
