@@ -84,9 +84,9 @@ public class IngredientsConversionActivity extends BaseActivity implements Adapt
         switch (spinner.getId()) {
             case R.id.measurement_type_spinner:
                 mPresenter.onMeasurementsTypeSelected(mMeasurementTypeArrayAdapter.getItem(position));
-                // When the left field is active it holds the text watcher, so clearing it also
-                // clears the right field.
+                // Both fields are cleared, whichever of them holds the text watcher.
                 mBinding.leftInputView.setText("");
+                mBinding.rightInputView.setText("");
                 break;
             case R.id.left_spinner:
             case R.id.right_spinner:
