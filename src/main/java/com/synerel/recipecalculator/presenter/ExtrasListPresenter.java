@@ -91,7 +91,9 @@ public class ExtrasListPresenter extends PresenterFragment implements ComponentL
 
     @Override
     public void onDeleteItem(int position) {
-        Extra swipedExtra = mExtraList.remove(position);
+        // The position is in the shown list, which during a search is a filtered copy.
+        Extra swipedExtra = mTempExtraList.remove(position);
+        if (mTempExtraList != mExtraList) mExtraList.remove(swipedExtra);
         mView.onDeletedComponent(position, swipedExtra);
     }
 
@@ -103,7 +105,8 @@ public class ExtrasListPresenter extends PresenterFragment implements ComponentL
 
     @Override
     public void onUndoDeletion(Component component, int position) {
-        mExtraList.add(position, (Extra) component);
+        mTempExtraList.add(position, (Extra) component);
+        if (mTempExtraList != mExtraList) mExtraList.add((Extra) component);
         mView.restoreComponent(position);
     }
 

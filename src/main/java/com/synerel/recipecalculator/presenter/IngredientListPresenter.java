@@ -92,7 +92,9 @@ public class IngredientListPresenter extends PresenterFragment implements Compon
     public void onDeleteItem(int position) {
         // Removes the ingredient from memory only. The database row goes in onDeletionConfirmed,
         // so undo can reinsert it at the same position.
-        Ingredient ingredient = mIngredientList.remove(position);
+        // The position is in the shown list, which during a search is a filtered copy.
+        Ingredient ingredient = mTempIngredientList.remove(position);
+        if (mTempIngredientList != mIngredientList) mIngredientList.remove(ingredient);
         mView.onDeletedComponent(position, ingredient);
     }
 
@@ -104,7 +106,8 @@ public class IngredientListPresenter extends PresenterFragment implements Compon
 
     @Override
     public void onUndoDeletion(Component component, int position) {
-        mIngredientList.add(position, (Ingredient) component);
+        mTempIngredientList.add(position, (Ingredient) component);
+        if (mTempIngredientList != mIngredientList) mIngredientList.add((Ingredient) component);
         mView.restoreComponent(position);
     }
 
