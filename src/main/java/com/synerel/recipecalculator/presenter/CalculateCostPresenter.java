@@ -81,11 +81,11 @@ public class CalculateCostPresenter extends PresenterFragment implements Calcula
     }
 
     /**
-     * Removes the component from the added components list once deletion is confirmed
+     * Nothing is left to do once deletion is confirmed: onDeleteItem already took the component
+     * out of the list, and removing it again would drop an equal component that is still listed.
      */
     @Override
     public void onDeletionConfirmed(Component component) {
-        mAddedComponents.remove(component);
     }
 
     /**
@@ -186,15 +186,18 @@ public class CalculateCostPresenter extends PresenterFragment implements Calcula
 
     @Override
     public void onNewIngredientCreated(Ingredient ingredient) {
-        // Remembered for onResume and the list is reloaded so the new item can be found. Nothing
-        // is shown until the screen resumes.
-        mNewComponent = ingredient;
+        // Remembered for onResume as its stored row, which is its own parent, and the list is
+        // reloaded so that parent can be found. Nothing is shown until the screen resumes.
+        mNewComponent = mIngredientDataHelper.getIngredientById(ingredient.getId());
         mAllIngredients = mIngredientDataHelper.getAllIngredients();
     }
 
     @Override
     public void onNewExtraCreated(Extra extra) {
-        mNewComponent = extra;
+        for (Extra stored : mExtrasDataHelper.getAllExtras()) {
+            if (stored.getId() == extra.getId())
+                mNewComponent = stored;
+        }
         mAllExtras = mExtrasDataHelper.getAllExtras();
     }
 

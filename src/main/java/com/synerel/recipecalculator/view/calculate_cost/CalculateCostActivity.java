@@ -61,15 +61,17 @@ public class CalculateCostActivity extends BaseActivity
 
     @Override
     public void onDeleteComponent(int position, final Component component) {
-        // Only animates the row out. The deletion becomes final when the snackbar closes without
-        // undo.
+        // Animates the row out, showing the empty message after the last one. The deletion
+        // becomes final when the snackbar closes without undo.
         mAdapter.notifyItemRemoved(position);
+        setListVisibility();
         confirmDeletion(position, component);
     }
 
     @Override
     public void restoreComponent(int position) {
         mAdapter.notifyItemInserted(position);
+        setListVisibility();
     }
 
     @Override
