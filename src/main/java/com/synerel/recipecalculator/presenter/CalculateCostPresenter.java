@@ -195,8 +195,9 @@ public class CalculateCostPresenter extends PresenterFragment implements Calcula
     @Override
     public void onNewExtraCreated(Extra extra) {
         for (Extra stored : mExtrasDataHelper.getAllExtras()) {
-            if (stored.getId() == extra.getId())
+            if (stored.getId() == extra.getId()) {
                 mNewComponent = stored;
+            }
         }
         mAllExtras = mExtrasDataHelper.getAllExtras();
     }

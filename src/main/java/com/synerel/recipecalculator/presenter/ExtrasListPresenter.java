@@ -93,7 +93,9 @@ public class ExtrasListPresenter extends PresenterFragment implements ComponentL
     public void onDeleteItem(int position) {
         // The position is in the shown list, which during a search is a filtered copy.
         Extra swipedExtra = mTempExtraList.remove(position);
-        if (mTempExtraList != mExtraList) mExtraList.remove(swipedExtra);
+        if (mTempExtraList != mExtraList) {
+            mExtraList.remove(swipedExtra);
+        }
         mView.onDeletedComponent(position, swipedExtra);
     }
 
@@ -106,7 +108,9 @@ public class ExtrasListPresenter extends PresenterFragment implements ComponentL
     @Override
     public void onUndoDeletion(Component component, int position) {
         mTempExtraList.add(position, (Extra) component);
-        if (mTempExtraList != mExtraList) mExtraList.add((Extra) component);
+        if (mTempExtraList != mExtraList) {
+            mExtraList.add((Extra) component);
+        }
         mView.restoreComponent(position);
     }
 

@@ -94,7 +94,9 @@ public class IngredientListPresenter extends PresenterFragment implements Compon
         // so undo can reinsert it at the same position.
         // The position is in the shown list, which during a search is a filtered copy.
         Ingredient ingredient = mTempIngredientList.remove(position);
-        if (mTempIngredientList != mIngredientList) mIngredientList.remove(ingredient);
+        if (mTempIngredientList != mIngredientList) {
+            mIngredientList.remove(ingredient);
+        }
         mView.onDeletedComponent(position, ingredient);
     }
 
@@ -107,7 +109,9 @@ public class IngredientListPresenter extends PresenterFragment implements Compon
     @Override
     public void onUndoDeletion(Component component, int position) {
         mTempIngredientList.add(position, (Ingredient) component);
-        if (mTempIngredientList != mIngredientList) mIngredientList.add((Ingredient) component);
+        if (mTempIngredientList != mIngredientList) {
+            mIngredientList.add((Ingredient) component);
+        }
         mView.restoreComponent(position);
     }
 

@@ -113,9 +113,10 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 3:
-                    // An edited recipe replaces the one in the presenter and the binding, and the
-                    // list is rebuilt. The same data is forwarded to this screen's caller.
+                    // An edited recipe replaces the one of this screen, the presenter and the
+                    // binding, and the list is rebuilt. The same data is forwarded to this screen's caller.
                     Recipe newRecipe = data.getParcelableExtra("recipe_extra");
+                    mRecipe = newRecipe;
                     mPresenter.setRecipe(newRecipe);
                     mBinding.setRecipe(newRecipe);
                     setupListView(mPresenter.getComponentList());
