@@ -10,13 +10,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -203,7 +200,7 @@ public class ComponentScreensTest {
 
         search(list, query);
         assertEquals(found, shownNames(list));
-        swipeAway(list, victim);
+        UserSteps.swipeAway((RecyclerView) list.findViewById(R.id.ingredient_list_view), victim);
         List<String> rest = new ArrayList<>(found);
         String gone = rest.remove(victim);
         assertEquals(rest, shownNames(list));
@@ -212,7 +209,7 @@ public class ComponentScreensTest {
         assertEquals(found, shownNames(list));
         assertEquals(before, names(stored.apply(list)));
 
-        swipeAway(list, victim);
+        UserSteps.swipeAway((RecyclerView) list.findViewById(R.id.ingredient_list_view), victim);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         List<String> after = new ArrayList<>(before);
         after.remove(gone);
@@ -244,19 +241,6 @@ public class ComponentScreensTest {
         UserSteps.idle();
     }
 
-    /** Drags the row at the given position across the list, as a finger would. */
-    private static void swipeAway(Activity list, int position) {
-        RecyclerView rows = list.findViewById(R.id.ingredient_list_view);
-        View row = rows.getChildAt(position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10 + i * rows.getWidth() / 10f, y, 0));
-        }
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 10 + rows.getWidth(), y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private static void tapRow(Activity list, String name) {
         RecyclerView rows = list.findViewById(R.id.ingredient_list_view);
@@ -264,24 +248,9 @@ public class ComponentScreensTest {
     }
 
     private static void tapText(Activity activity, String text) {
-        find(activity.findViewById(android.R.id.content), text).performClick();
-        UserSteps.idle();
+        UserSteps.tapText(activity.findViewById(android.R.id.content), text);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -11,11 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.synerel.recipecalculator.data.database_helpers.RecipeDataHelper;
-import com.synerel.recipecalculator.model.CakeShape;
 import com.synerel.recipecalculator.model.Recipe;
 import com.synerel.recipecalculator.view.caclulate_portion.CalculatePortionsActivity;
 import com.synerel.recipecalculator.view.calculate_cost.CalculateCostActivity;
@@ -71,14 +68,14 @@ public class MyRecipesTest {
         assertEquals(Arrays.asList(CAKE, ICING, "Jam 0 $"), rows(list));
         assertFalse(row(list, 2).findViewById(R.id.cake_shape_image).isShown());
 
-        swipeAway(list, 2);
+        UserSteps.swipeAway((RecyclerView) list.findViewById(R.id.recipe_list_view), 2);
         assertEquals(Arrays.asList(CAKE, ICING), rows(list));
         list.findViewById(android.support.design.R.id.snackbar_action).performClick();
         UserSteps.idle();
         assertEquals(Arrays.asList(CAKE, ICING, "Jam 0 $"), rows(list));
         assertEquals(3, new RecipeDataHelper(start).getCount());
 
-        swipeAway(list, 1);
+        UserSteps.swipeAway((RecyclerView) list.findViewById(R.id.recipe_list_view), 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Arrays.asList(CAKE, "Jam 0 $"), rows(list));
         assertEquals(2, new RecipeDataHelper(start).getCount());
@@ -96,7 +93,7 @@ public class MyRecipesTest {
         box(list, 2).performClick();
         list.findViewById(R.id.action_button).performClick();
         UserSteps.idle();
-        assertEquals(start.getString(R.string.to_combine_select_two), shownMessage());
+        assertEquals(start.getString(R.string.to_combine_select_two), UserSteps.shownMessage());
         assertFalse(box(list, 2).isShown());
         assertNotNull(menu.findItem(R.id.action_combine));
 
@@ -257,30 +254,14 @@ public class MyRecipesTest {
         return titles;
     }
 
-    private static String shownMessage() {
-        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
-    }
 
     private static void answer(String question, int button) {
         UserSteps.idle();
-        assertEquals(question, shownMessage());
+        assertEquals(question, UserSteps.shownMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         UserSteps.idle();
     }
 
-    /** Drags the row at the given position across the list, as a finger would. */
-    private static void swipeAway(RecipeListActivity list, int position) {
-        RecyclerView rows = list.findViewById(R.id.recipe_list_view);
-        View row = rows.getChildAt(position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10 + i * rows.getWidth() / 10f, y, 0));
-        }
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 10 + rows.getWidth(), y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private static List<Integer> ids(List<Recipe> recipes) {
         List<Integer> ids = new ArrayList<>();
