@@ -115,6 +115,19 @@ public class MyRecipesTest {
         assertEquals(8, combined.getIngredientList().size());
         assertEquals("Chocolate cake", cake.getName());
         assertTrue(cake.getRecipeList().isEmpty());
+
+        // A combined recipe is linked once: its own parts count through it, not again.
+        startCombining(list);
+        box(list, 2).performClick();
+        box(list, 3).performClick();
+        list.findViewById(R.id.action_button).performClick();
+        UserSteps.idle();
+        assertEquals(5, ((RecyclerView) list.findViewById(R.id.recipe_list_view)).getAdapter().getItemCount());
+        Recipe nested = new RecipeDataHelper(start).getAllRecipes().get(4);
+        assertEquals("Jam with Chocolate cake with Chocolate icing and Jam", nested.getName());
+        assertEquals("12.35", nested.getTotalPriceString());
+        assertEquals(Arrays.asList(combined.getId()), ids(nested.getRecipeList()));
+        assertEquals(2, nested.getRecipeList().get(0).getRecipeList().size());
     }
 
     @Test

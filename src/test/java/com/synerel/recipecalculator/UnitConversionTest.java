@@ -41,6 +41,10 @@ public class UnitConversionTest {
         leftInput.requestFocus();
         leftInput.setText("1");
         assertEquals("1000", rightInput.getText().toString());
+        leftInput.setText(".");
+        assertEquals("0", rightInput.getText().toString());
+        leftInput.setText(".5");
+        assertEquals("500", rightInput.getText().toString());
 
         rightInput.requestFocus();
         rightInput.setText("1");

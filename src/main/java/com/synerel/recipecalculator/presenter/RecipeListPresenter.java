@@ -154,8 +154,5 @@ public class RecipeListPresenter extends PresenterFragment implements RecipeList
 
     private void addToLinkedRecipes(Recipe master, Recipe slave) {
         master.addToLinkedRecipes(slave);
-        // Also links the slave's own linked recipes, so combining an already combined recipe
-        // carries its parts along.
-        master.addToLinkedRecipes(slave.getRecipeList());
     }
 }

@@ -19,10 +19,10 @@ public final class StringUtils {
   }
 
   public static String convertToFloatFormat(String test) {
-    // "1 234,5" becomes "1234.5". Input that is blank after stripping becomes "0", so
-    // Float.valueOf gets a number.
+    // "1 234,5" becomes "1234.5". Input that is blank after stripping, or only a sign or a point,
+    // becomes "0", so Float.valueOf gets a number.
     String result = test.replace(",", ".").replace(" ", "");
-    if (result.isEmpty()) {
+    if (result.matches("[-+]?\\.?")) {
       result = "0";
     }
     return result;

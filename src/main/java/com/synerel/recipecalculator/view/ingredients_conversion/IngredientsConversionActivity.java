@@ -200,8 +200,7 @@ public class IngredientsConversionActivity extends BaseActivity implements Adapt
     private void makeConversionFromLeftSide() {
         String value = mBinding.leftInputView.getText().toString();
         if (!value.isEmpty()) {
-            // StringUtils normalises the text before parsing. If the result is still not a number,
-            // Float.valueOf throws NumberFormatException.
+            // StringUtils normalises the text before parsing, unfinished input such as "." included.
             float valueFloat = Float.valueOf(StringUtils.convertToFloatFormat(value));
             // updateMeasurementSelection must have run first. Before that both measurement
             // adapters are null.
