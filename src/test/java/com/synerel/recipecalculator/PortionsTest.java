@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.synerel.recipecalculator.data.database_helpers.RecipeDataHelper;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Portions and price per portion: from the drawer list and a recipe's menu, and the area rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +46,9 @@ public class PortionsTest {
         UserSteps.tapDrawerItem(start, R.id.action_calculate_portion);
         RecipeCalculateListActivity list = UserSteps.openNext(start, RecipeCalculateListActivity.class);
         tapRow(list, "Plain");
-        assertEquals(start.getString(R.string.cannot_calculate), dialogMessage());
+        assertEquals(start.getString(R.string.cannot_calculate), UserSteps.shownMessage());
         tapRow(list, "Cream");
-        assertEquals(start.getString(R.string.cannot_calculate_cream), dialogMessage());
+        assertEquals(start.getString(R.string.cannot_calculate_cream), UserSteps.shownMessage());
         assertNull(shadowOf(list).getNextStartedActivity());
         tapRow(list, "Cookies");
         assertEquals("[2.5]", texts(UserSteps.openNext(list, CalculateCupcakePortionsActivity.class),
@@ -110,10 +107,6 @@ public class PortionsTest {
                 R.id.wedding_price_view);
     }
 
-    private static String dialogMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     private static String texts(Activity screen, int... ids) {
         StringBuilder out = new StringBuilder();
         for (int id : ids) {
@@ -129,26 +122,12 @@ public class PortionsTest {
             list.scrollToPosition(i);
             UserSteps.idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && hasText(row.itemView, name)) {
+            if (row != null && UserSteps.findText(row.itemView, name) != null) {
                 row.itemView.performClick();
                 UserSteps.idle();
                 return;
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

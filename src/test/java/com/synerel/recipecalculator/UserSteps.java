@@ -89,7 +89,8 @@ public final class UserSteps {
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
-    private static View findText(View view, String text) {
+    /** The text view under the given one that shows the text, or null. */
+    static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
