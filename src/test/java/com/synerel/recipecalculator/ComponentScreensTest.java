@@ -177,6 +177,8 @@ public class ComponentScreensTest {
         type(edit, R.id.ingredient_price, "10");
         tapText(edit, "Save");
         UserSteps.returnResult(list, edit);
+        controller.pause().resume();
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.ingredient_list_view)).getItemDecorationCount());
 
         list.onBackPressed();
         controller.pause().stop().destroy();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -73,6 +74,24 @@ public class FreeVersionImportTest {
         idle();
         assertFalse(background.hasQueuedTasks());
         assertEquals(3, ingredients.getCount());
+    }
+
+    /** Turned while it waits, the start screen still closes the waiting dialog; no system read means USA. */
+    @Test
+    public void importWithoutMeasurementSystemEndsAndClosesTheWaitingDialog() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FreeVersionProvider.class, context.getString(R.string.authority));
+        insert(context, R.string.uri_preferences, "currency", "Pound", "currency_code", "GBP");
+
+        UserSteps.turn(Robolectric.buildActivity(StartActivity.class).setup().get());
+        background.runAll();
+        assertEquals(context.getString(R.string.recipes_imported), shownMessage());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        assertEquals(MeasurementSystem.USA, PreferencesHelper.getDefaultMeasurementSystem(context));
     }
 
     private static void insert(Context context, int path, Object... columns) {

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.synerel.recipecalculator.data.database_helpers.RecipeDataHelper;
+import com.synerel.recipecalculator.model.CakeShape;
 import com.synerel.recipecalculator.model.Recipe;
 import com.synerel.recipecalculator.view.caclulate_portion.CalculatePortionsActivity;
 import com.synerel.recipecalculator.view.calculate_cost.CalculateCostActivity;
@@ -192,8 +193,17 @@ public class MyRecipesTest {
         assertNull(helper.getRecipeById(icing.getId()));
         assertEquals(Arrays.asList(jam.getId()), ids(helper.getRecipeById(party.getId()).getRecipeList()));
 
+        // Given a shape in an edit, the recipe gets the menu items that need one.
         row(list, 1).performClick();
-        assertEquals(Arrays.asList("Delete"), menuTitles(UserSteps.openNext(list, ViewRecipeActivity.class)));
+        ViewRecipeActivity jamView = UserSteps.openNext(list, ViewRecipeActivity.class);
+        assertEquals(Arrays.asList("Delete"), menuTitles(jamView));
+        jamView.findViewById(R.id.action_button).performClick();
+        StartNewRecipeActivity jamEdit = UserSteps.openNext(jamView, StartNewRecipeActivity.class);
+        jamEdit.getBinding().shapeSpinner.setSelection(CakeShape.ROUND.ordinal());
+        UserSteps.idle();
+        shadowOf(jamEdit).clickMenuItem(R.id.action_save);
+        UserSteps.returnResult(jamView, jamEdit);
+        assertEquals(Arrays.asList("Convert recipe", "Calculate portions", "Delete"), menuTitles(jamView));
     }
 
     private static RecipeListActivity openMyRecipes(StartActivity start) {

@@ -68,6 +68,7 @@ public class NewRecipeCostTest {
         selectShape(form, CakeShape.RECTANGULAR);
         form.getBinding().twoSidesContainer.firtsSideSize.setText("20");
         form.getBinding().twoSidesContainer.secondSideSize.setText("30,5");
+        form = UserSteps.turn(form);
         tap(form, "Next");
         CalculateCostActivity cost = UserSteps.openNext(form, CalculateCostActivity.class);
 
@@ -152,6 +153,7 @@ public class NewRecipeCostTest {
         Component lace = create(controller, "Lace", "4", "8");
         editProperties("1", null);                   // 4 cm cost 8
         assertEquals("17", total(cost));
+        assertEquals(2, list(cost).getItemDecorationCount());   // one swipe helper and one divider
 
         shadowOf(cost).clickMenuItem(R.id.action_save);
         Recipe saved = shadowOf(cost).getResultIntent().getParcelableExtra("recipe_extra");
@@ -229,6 +231,19 @@ public class NewRecipeCostTest {
         shadowOf(cost).clickMenuItem(R.id.action_save);
         assertEquals(count + 1, recipes.getCount());
         assertEquals(1, recipes.getRecipeById(saved.getId()).getRecipeList().size());
+
+        // The cake may then take the layer cake that holds it: loading stops where a link leads back.
+        Recipe cake = recipes.getAllRecipes().get(0);
+        edit = new Intent(mStart, StartNewRecipeActivity.class).putExtra("recipe_extra", cake);
+        form = Robolectric.buildActivity(StartNewRecipeActivity.class, edit).setup().get();
+        tap(form, "Next");
+        cost = UserSteps.openNext(form, CalculateCostActivity.class);
+        addRecipe(cost, "Layer cake");
+        shadowOf(cost).clickMenuItem(R.id.action_save);
+        assertEquals(count + 1, recipes.getAllRecipes().size());
+        Recipe layer = recipes.getRecipeById(cake.getId()).getRecipeList().get(0);
+        assertEquals("Layer cake", layer.getName());
+        assertTrue(layer.getRecipeList().isEmpty());
     }
 
     private StartNewRecipeActivity openForm() {

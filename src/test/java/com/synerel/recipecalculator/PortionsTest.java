@@ -44,7 +44,7 @@ public class PortionsTest {
         store(start, "Sheet", CakeShape.RECTANGULAR, 20, 25, 0, 60);
 
         UserSteps.tapDrawerItem(start, R.id.action_calculate_portion);
-        RecipeCalculateListActivity list = UserSteps.openNext(start, RecipeCalculateListActivity.class);
+        RecipeCalculateListActivity list = UserSteps.turn(UserSteps.openNext(start, RecipeCalculateListActivity.class));
         tapRow(list, "Plain");
         assertEquals(start.getString(R.string.cannot_calculate), UserSteps.shownMessage());
         tapRow(list, "Cream");

@@ -39,6 +39,8 @@ public class SdCardBackupTest {
         tapDrawerItem(start, R.id.action_backup);
         tapInDialog(start.getString(R.string.label_save_to_sd_card));
         ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
+        start.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);   // interrupted
+        assertEquals(start.getString(R.string.error_saving_to_sd), shownMessage());
         start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(start.getString(R.string.error_saving_to_sd), shownMessage());

@@ -1,6 +1,7 @@
 package com.synerel.recipecalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,7 +14,9 @@ import com.synerel.recipecalculator.view.start.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Unit conversion: the screen from the dashboard, and the converter's rules per measurement type. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +26,9 @@ public class UnitConversionTest {
     public void convertsEitherWayAndClearsOnTypeChange() {
         StartActivity start = UserSteps.startApp();
         start.findViewById(R.id.ingredients_conversion_view).performClick();
-        IngredientsConversionActivity screen = UserSteps.openNext(start, IngredientsConversionActivity.class);
+        ActivityController<IngredientsConversionActivity> controller = Robolectric.buildActivity(
+                IngredientsConversionActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        IngredientsConversionActivity screen = controller.get();
         Spinner type = screen.findViewById(R.id.measurement_type_spinner);
         Spinner left = screen.findViewById(R.id.left_spinner);
         Spinner right = screen.findViewById(R.id.right_spinner);
@@ -51,6 +56,11 @@ public class UnitConversionTest {
         assertEquals("0.001", leftInput.getText().toString());
         select(left, Measurement.OUNCE);
         assertEquals("1", rightInput.getText().toString());
+        assertEquals("0.0353", leftInput.getText().toString());
+        controller.pause().resume();   // left and come back to
+        UserSteps.idle();
+        assertEquals(MeasurementType.WEIGHT, type.getSelectedItem());
+        assertEquals(Measurement.OUNCE, left.getSelectedItem());
         assertEquals("0.0353", leftInput.getText().toString());
 
         select(type, MeasurementType.TEMPERATURE);

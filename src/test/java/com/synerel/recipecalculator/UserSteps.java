@@ -16,7 +16,12 @@ import android.widget.TextView;
 
 import com.synerel.recipecalculator.view.start.StartActivity;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,6 +58,20 @@ public final class UserSteps {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).receiveResult(started.intent, shadowChild.getResultCode(), shadowChild.getResultIntent());
         idle();
+    }
+
+    /** Turns the device: Android builds the screen again from its saved state. Returns the new screen. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T turn(T activity) {
+        List<Activity> shown = new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED));
+        activity.recreate();
+        idle();
+        for (Activity turned : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (!shown.contains(turned)) {
+                return (T) turned;
+            }
+        }
+        throw new AssertionError("not shown again: " + activity);
     }
 
     /** Drags the row at the given position across the list, as a finger would. */

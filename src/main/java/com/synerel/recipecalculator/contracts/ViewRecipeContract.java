@@ -19,6 +19,8 @@ public interface ViewRecipeContract {
 
         void setRecipe(Recipe recipe);
 
+        Recipe getRecipe();
+
         List<Component> getComponentList();
 
         void onDeleteRecipe();

@@ -47,8 +47,9 @@ class DatabaseImporter {
 
     private boolean importTable(Context context, DatabaseOpenHelper db, String tableName, Uri uri) {
         boolean result = true;
+        Cursor cursor = null;
         try {
-            Cursor cursor = context.getContentResolver().query(uri,
+            cursor = context.getContentResolver().query(uri,
                     null, null, null, null);
             if (cursor != null) {
                 // Rows are cleared only when the provider returns a cursor. A null cursor leaves
@@ -62,10 +63,13 @@ class DatabaseImporter {
                     // inserted.
                     result &= db.insertValuesToTable(values, tableName);
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             result = false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return result;
@@ -75,11 +79,14 @@ class DatabaseImporter {
         Cursor cursor = context.getContentResolver().query(uri,
                 null, null, null, null);
         if(cursor!=null){
-            if(cursor.moveToFirst()){
-                importCurrency(cursor, context);
-                importMeasurementSystem(cursor, context);
+            try {
+                if(cursor.moveToFirst()){
+                    importCurrency(cursor, context);
+                    importMeasurementSystem(cursor, context);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
     }
 
@@ -101,8 +108,8 @@ class DatabaseImporter {
         MeasurementSystem systemType;
         try {
             systemType = MeasurementSystem.valueOf(system);
-        } catch (IllegalArgumentException e){
-            // A stored name that matches no constant falls back to USA.
+        } catch (IllegalArgumentException | NullPointerException e){
+            // A missing name, or one that matches no constant, falls back to USA.
             systemType = MeasurementSystem.USA;
         }
         PreferencesHelper.setDefaultMeasurementSystem(context, systemType);

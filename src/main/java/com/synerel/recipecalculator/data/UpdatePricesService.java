@@ -42,6 +42,10 @@ public class UpdatePricesService extends IntentService {
             for(Extra extra: extras){
                 updateExtrasPrices(extra);
             }
+            // The three connections are released once every price is written.
+            mRecipeDataHelper.close();
+            dataHelper.close();
+            extrasDataHelper.close();
         }
     }
 

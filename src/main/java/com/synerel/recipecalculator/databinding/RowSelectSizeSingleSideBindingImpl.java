@@ -102,7 +102,7 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
         return false;
     }
     private boolean onChangeRecipe(com.synerel.recipecalculator.model.Recipe Recipe, int fieldId) {
-        // An all-properties change counts like a new recipe (bit 0). A size-property change sets
+        // An all-properties change counts like a new recipe (bit 0). A shape-property change sets
         // only bit 1, which meets mask 0x7 but not 0x5. So it refreshes the shape name and
         // visibility, but not sideSize. Any other id returns false and causes no rebind.
         if (fieldId == com.synerel.recipecalculator.BR._all) {
@@ -111,7 +111,7 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
             }
             return true;
         }
-        // 6 is the id of the recipe's size property
+        // 6 is the id of the recipe's shape property
         else if (fieldId == 6) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -251,6 +251,6 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
             TextViewBindingAdapter.setText(this.sideSize, recipeSizeString);
         }
     }
-    // dirty flag: bit 0 recipe, bit 1 recipe size, bit 2 full rebind
+    // dirty flag: bit 0 recipe, bit 1 recipe shape, bit 2 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

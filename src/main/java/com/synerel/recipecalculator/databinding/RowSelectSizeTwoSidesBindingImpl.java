@@ -100,7 +100,7 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
         return false;
     }
     private boolean onChangeRecipe(com.synerel.recipecalculator.model.Recipe Recipe, int fieldId) {
-        // An all-properties change counts like a new recipe (bit 0). A size-property change sets
+        // An all-properties change counts like a new recipe (bit 0). A shape-property change sets
         // only bit 1, so it refreshes visibility but neither side input. Any other id returns
         // false.
         if (fieldId == com.synerel.recipecalculator.BR._all) {
@@ -109,7 +109,7 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
             }
             return true;
         }
-        // 6 is the id of the recipe's size property
+        // 6 is the id of the recipe's shape property
         else if (fieldId == 6) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
                 }
             }
 
-                // The shape is read again on any bit in 0x7, including a size-property change.
+                // The shape is read again on any bit in 0x7, including a shape-property change.
                 if (recipe != null) {
                     // read recipe.shape
                     recipeShape = recipe.getShape();
@@ -241,6 +241,6 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
             this.root.setVisibility(recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULARVISIBLEGONE);
         }
     }
-    // dirty flag: bit 0 recipe, bit 1 recipe size, bit 2 full rebind
+    // dirty flag: bit 0 recipe, bit 1 recipe shape, bit 2 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.synerel.recipecalculator.data.Storable;
 import com.synerel.recipecalculator.utils.StringUtils;
@@ -243,8 +244,8 @@ public class Extra extends Component implements Parcelable, Storable {
     }
 
     /**
-     * Compares id, name, quantity, price and measurement. Floats are compared exactly, and nameId
-     * and parentExtraId are ignored.
+     * Compares id, name, quantity, price and measurement. Floats are compared exactly, a null name
+     * equals only a null name, and nameId and parentExtraId are ignored.
      */
     @Override
     public boolean equals(Object obj) {
@@ -257,7 +258,7 @@ public class Extra extends Component implements Parcelable, Storable {
             float otherPrice = objExtra.getPrice();
             Measurement otherMeasurement = objExtra.getMeasurement();
             result &= otherId == mId;
-            result &= otherName.equals(mName);
+            result &= TextUtils.equals(otherName, mName);
             result &= otherQuatity == mQuantity;
             result &= otherPrice == mPrice;
             result &= otherMeasurement == mMeasurement;

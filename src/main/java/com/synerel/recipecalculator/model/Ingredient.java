@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.synerel.recipecalculator.data.Storable;
 import com.synerel.recipecalculator.utils.StringUtils;
@@ -224,7 +225,7 @@ public class Ingredient extends Component implements Parcelable, Storable {
             if (result) {
                 other = (Ingredient) obj;
                 result &= mId == other.getId();
-                result &= mName.equals(other.getName());
+                result &= TextUtils.equals(mName, other.getName());
                 result &= mQuantity == other.getQuantity();
                 result &= mPrice == other.getPrice();
                 result &= mMeasurement.equals(other.getMeasurement());

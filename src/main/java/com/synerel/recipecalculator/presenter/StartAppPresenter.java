@@ -284,7 +284,7 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
     @Override
     public void onGetDataFromSDCard() {
         Intent browseFiles = new Intent(getContext(), BrowsFilesActivity.class);
-        // The chosen file arrives in this fragment's onActivityResult under SELECT_FILE_REQUEST.
+        // The browser restores the chosen file itself and shows the outcome; no result comes back.
         startActivityForResult(browseFiles, SELECT_FILE_REQUEST);
     }
 

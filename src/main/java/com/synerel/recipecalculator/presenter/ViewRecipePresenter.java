@@ -58,6 +58,11 @@ public class ViewRecipePresenter extends PresenterFragment implements ViewRecipe
   }
 
   @Override
+  public Recipe getRecipe() {
+    return mRecipe;
+  }
+
+  @Override
   public void onDeleteRecipe() {
     mRecipeDataHelper.deletedRecipe(mRecipe);
     mView.onRecipeDeleted();

@@ -3,6 +3,7 @@ package com.synerel.recipecalculator.utils;
 import android.util.Pair;
 
 import com.synerel.recipecalculator.model.Measurement;
+import com.synerel.recipecalculator.model.MeasurementType;
 
 import java.util.HashMap;
 
@@ -159,12 +160,12 @@ public final class MeasurementsConverter {
   }
 
   /**
-   * Converts value between units. Any value of zero or below returns 0, and that includes
-   * temperatures.
+   * Converts value between units. Any value of zero or below returns 0, except a temperature,
+   * which converts as any other.
    */
   public static float convert(float value, Measurement from, Measurement to) {
     float result = 0F;
-    if (value > 0) {
+    if (value > 0 || from.getType() == MeasurementType.TEMPERATURE) {
       Pair<Measurement, Measurement> pair = new Pair<>(from, to);
       // The table is checked before identity, and no pair in it has from equal to to, so identical
       // units fall through to return value unchanged.

@@ -30,8 +30,8 @@ public final class StringUtils {
 
   public static String getCurrentTimeStamp(){
     Calendar calendar = Calendar.getInstance();
-    // Day, month, year, hour, minute and second, separated by dashes.
-    SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss");
+    // Day, month, year, hour (0-23), minute and second, separated by dashes.
+    SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy-HH-mm-ss");
     return format.format(calendar.getTime());
   }
 }

@@ -76,14 +76,15 @@ public class RecipeExporter {
             outputStream = new FileOutputStream(tempFile);
 
             int available = inputStream.available();
-            byte[] array = new byte[available];
+            byte[] array = new byte[Math.max(available, 8192)];
 
-            // Nothing is written when read returns zero or less, but the temporary file is still
-            // returned.
-            if (inputStream.read(array) > 0) {
-                outputStream.write(array);
-                outputStream.flush();
+            // The stream is read to its end, however few bytes each read gives. An empty stream
+            // writes nothing, but the temporary file is still returned.
+            int count;
+            while ((count = inputStream.read(array)) > 0) {
+                outputStream.write(array, 0, count);
             }
+            outputStream.flush();
             file = tempFile;
         } catch (IOException e) {
             // null is returned on failure

@@ -12,13 +12,21 @@ import com.synerel.recipecalculator.model.Ingredient;
 import com.synerel.recipecalculator.model.Recipe;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Reads and writes recipes together with their ingredients, extras and recipe links, using the
  * tables from DatabaseOpenHelper. Every method opens the writable database, reads included.
  */
 public class RecipeDataHelper extends DatabaseOpenHelper {
+
+    /**
+     * Ids of the recipes whose links are being loaded. A link back to one of them is not followed,
+     * so recipes that hold each other, or themselves, still load.
+     */
+    private final Set<Integer> mLoadingIds = new HashSet<>();
 
     public RecipeDataHelper(Context context) {
         super(context);
@@ -123,9 +131,9 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         if (recipeId > 0) {
             boolean ingredientsStored = storeRecipeIngredients(recipe.getIngredientList(), recipeId);
             if (!ingredientsStored) recipeId = -1;
-            boolean linkedRecipesStored = storeLinkedRecipes(recipe.getRecipeList(), recipeId);
+            boolean linkedRecipesStored = storeLinkedRecipes(recipe.getRecipeList(), recipe.getId());
             if (!linkedRecipesStored) recipeId = -1;
-            boolean extrasStored = storeRecipeExtras(recipe.getExtraList(), recipeId);
+            boolean extrasStored = storeRecipeExtras(recipe.getExtraList(), recipe.getId());
             if (!extrasStored) recipeId = -1;
         }
 
@@ -148,9 +156,9 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         if (recipeId > 0) {
             boolean ingredientsStored = storeRecipeIngredients(recipe.getIngredientList(), recipeId);
             if (!ingredientsStored) recipeId = -1;
-            boolean linkedRecipesStored = storeLinkedRecipes(recipe.getRecipeList(), recipeId);
+            boolean linkedRecipesStored = storeLinkedRecipes(recipe.getRecipeList(), recipe.getId());
             if (!linkedRecipesStored) recipeId = -1;
-            boolean extrasStored = storeRecipeExtras(recipe.getExtraList(), recipeId);
+            boolean extrasStored = storeRecipeExtras(recipe.getExtraList(), recipe.getId());
             if (!extrasStored) recipeId = -1;
         }
 
@@ -400,15 +408,18 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
     private List<Recipe> getLinkedRecipes(int recipeId) {
         List<Integer> linkedIdList = getLinkedIdList(recipeId);
         List<Recipe> recipeList = new ArrayList<>();
+        mLoadingIds.add(recipeId);
 
         for (Integer id : linkedIdList) {
             // Loads the linked recipe with its own children and links. Ids that no longer match a
-            // recipe are skipped, so the list can be shorter than the link rows.
-            Recipe linkedRecipe = getRecipeById(id);
+            // recipe, or that lead back to a recipe being loaded, are skipped, so the list can be
+            // shorter than the link rows.
+            Recipe linkedRecipe = mLoadingIds.contains(id) ? null : getRecipeById(id);
             if (linkedRecipe != null) {
                 recipeList.add(linkedRecipe);
             }
         }
+        mLoadingIds.remove(recipeId);
 
         return recipeList;
     }

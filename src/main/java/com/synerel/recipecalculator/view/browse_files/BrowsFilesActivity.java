@@ -128,6 +128,8 @@ public class BrowsFilesActivity extends AppCompatActivity implements BrowseFiles
                     PRESENTER_TAG).commit();
         }else{
             mPresenter = (BrowseFilesContract.Presenter)getSupportFragmentManager().getFragment(savedInstanceState, PRESENTER_TAG);
+            // A waiting dialog restored with the screen is kept, so hideWaitingDialog reaches it.
+            mWaitingDialog = (WaitingDialog) getSupportFragmentManager().findFragmentByTag(WAITING_DIALOG_TAG);
         }
     }
 

@@ -296,11 +296,14 @@ public class CalculateCostActivity extends BaseActivity
         ((ItemTouchHelperCallback) callback).setListener((ItemTouchHelperListener) mPresenter);
         // The presenter must implement ItemTouchHelperListener, or the cast above throws.
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
-        itemTouchHelper.attachToRecyclerView(mBinding.ingredientListView);
+        // The swipe helper and the divider are attached once, on the first setup of this list.
+        if (mBinding.ingredientListView.getAdapter() == null) {
+            itemTouchHelper.attachToRecyclerView(mBinding.ingredientListView);
+            mBinding.ingredientListView.addItemDecoration(new Divider(this));
+        }
 
         // Item changes never resize the RecyclerView itself.
         mBinding.ingredientListView.setHasFixedSize(true);
-        mBinding.ingredientListView.addItemDecoration(new Divider(this));
         mBinding.ingredientListView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.ingredientListView.setAdapter(mAdapter);
     }

@@ -162,6 +162,8 @@ public class StartNewRecipeActivity extends BaseActivity
             getSupportFragmentManager().beginTransaction().add((Fragment) mPresenter, PRESENTER_TAG).commit();
         } else {
             mPresenter = (StartNewRecipeContract.Presenter) getSupportFragmentManager().getFragment(savedInstanceState, PRESENTER_TAG);
+            // The restored presenter keeps the recipe being edited, which the form goes on with.
+            mRecipe = mPresenter.getRecipe();
         }
 
         // Bound in both branches, so a restored presenter is bound as well.

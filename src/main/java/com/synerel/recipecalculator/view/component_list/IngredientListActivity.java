@@ -171,11 +171,14 @@ public class IngredientListActivity extends BaseActivity implements ComponentLis
         ItemTouchHelper.Callback callback = new ItemTouchHelperCallback();
         ((ItemTouchHelperCallback) callback).setListener((ItemTouchHelperListener) mPresenter);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
-        helper.attachToRecyclerView(mBinding.ingredientListView);
+        // The swipe helper and the divider are attached once, on the first setup of this list.
+        if (mBinding.ingredientListView.getAdapter() == null) {
+            helper.attachToRecyclerView(mBinding.ingredientListView);
+            mBinding.ingredientListView.addItemDecoration(new Divider(this));
+        }
 
         mAdapter = new ComponentLisAdapter(mPresenter.getAllComponentsList());
         mBinding.ingredientListView.setHasFixedSize(true);
-        mBinding.ingredientListView.addItemDecoration(new Divider(this));
         mBinding.ingredientListView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.ingredientListView.setAdapter(mAdapter);
     }

@@ -62,8 +62,11 @@ public class IngredientsConversionActivity extends BaseActivity implements Adapt
     @Override
     protected void onResume() {
         super.onResume();
-        // Rebuilt on every resume, so the presenter's measurement types are read again each time.
-        setupMeasurementTypeSpinner();
+        // Built on the first resume only, so a return to the screen keeps the chosen type, units
+        // and values.
+        if (mMeasurementTypeArrayAdapter == null) {
+            setupMeasurementTypeSpinner();
+        }
     }
 
     @Override

@@ -46,6 +46,13 @@ public abstract class SelectRecipeListActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under the key that initPresenter looks up after recreation.
+        getSupportFragmentManager().putFragment(outState, PRESENTER_TAG, (Fragment) mPresenter);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -86,7 +93,10 @@ public abstract class SelectRecipeListActivity extends AppCompatActivity
         RecipeListAdapter adapter = new RecipeListAdapter(mPresenter.getAllRecipes(), this);
 
         mBinding.recipeListView.setHasFixedSize(true);
-        mBinding.recipeListView.addItemDecoration(new Divider(this));
+        // The divider is added once, on the first setup of this list.
+        if (mBinding.recipeListView.getAdapter() == null) {
+            mBinding.recipeListView.addItemDecoration(new Divider(this));
+        }
         mBinding.recipeListView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recipeListView.setAdapter(adapter);
     }

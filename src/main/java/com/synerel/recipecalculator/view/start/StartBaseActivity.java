@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -99,8 +98,8 @@ public class StartBaseActivity extends BaseActivity
     }
 
     @Override
-    public void onPostCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onPostCreate(savedInstanceState, persistentState);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         // Brings the toolbar icon in line with the drawer's current open or closed state.
         mDrawerToggle.syncState();
     }
@@ -173,16 +172,16 @@ public class StartBaseActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        // On grant, the operation the user asked for continues. On denial, an error message is
-        // shown instead.
+        // On grant, the operation the user asked for continues. On denial, or an interrupted request
+        // with empty results, an error message is shown instead.
         if(requestCode == 7){
-            if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 mPresenter.onSaveToSDK();
             }else{
                 onShowMessageDialog(getString(R.string.error_saving_to_sd));
             }
         }else if(requestCode == 8){
-            if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 mPresenter.onGetDataFromSDCard();
             }else{
                 onShowMessageDialog(getString(R.string.error_downloading_recipes));
@@ -351,7 +350,7 @@ public class StartBaseActivity extends BaseActivity
                 mBinding.recipeListDrawerLayout,
                 mBinding.toolBarContainer.toolBar,
                 R.string.drawer_open,
-                R.string.drawer_open);
+                R.string.drawer_close);
 
         mBinding.recipeListDrawerLayout.addDrawerListener(mDrawerToggle);
         // Keeps the drawer toggle's icon in step with the drawer.
@@ -361,13 +360,13 @@ public class StartBaseActivity extends BaseActivity
     }
 
     /**
-     * After recreation, looks up a waiting dialog fragment under WAITING_DIALOG_TAG, so
+     * After recreation, looks up the restored waiting dialog by its tag, WAITING_DIALOG_TAG, so
      * hideWaitingDialog can still reach it. A missing fragment leaves mWaitingDialog null.
      */
     private void reopenWaitingDialog(Bundle savedInstanceState) {
         if(savedInstanceState != null){
             Fragment fragment = getSupportFragmentManager()
-                    .getFragment(savedInstanceState, WAITING_DIALOG_TAG);
+                    .findFragmentByTag(WAITING_DIALOG_TAG);
 
             if(fragment != null){
                 mWaitingDialog = (WaitingDialog) fragment;

@@ -120,6 +120,8 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
                     mPresenter.setRecipe(newRecipe);
                     mBinding.setRecipe(newRecipe);
                     setupListView(mPresenter.getComponentList());
+                    // The menu depends on the recipe's shape, which the edit may have changed.
+                    invalidateOptionsMenu();
                     setResult(RESULT_OK, data);
                     break;
                 case 4:
@@ -153,13 +155,14 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
 
     private void setupPresenter(Bundle savedInstanceState) {
         // On first creation a new presenter is seeded and added. On recreation the saved presenter
-        // is reused with its own recipe, and mRecipe is not pushed again.
+        // is reused with its own recipe, which may have been edited, and this screen takes it.
         if (savedInstanceState == null) {
             mPresenter = ViewRecipePresenter.newInstance();
             mPresenter.setRecipe(mRecipe);
             getSupportFragmentManager().beginTransaction().add((Fragment) mPresenter, PRESENTER_TAG).commit();
         } else {
             mPresenter = (ViewRecipeContract.Presenter) getSupportFragmentManager().getFragment(savedInstanceState, PRESENTER_TAG);
+            mRecipe = mPresenter.getRecipe();
         }
     }
 

@@ -160,8 +160,8 @@ public class EditComponentDialog extends DialogFragment
     private void updateComponentProperties() {
         String quantity = mBinding.ingredientQuantityView.getText().toString();
         quantity = StringUtils.convertToFloatFormat(quantity);
-        // Float.valueOf throws NumberFormatException if the text is empty or not numeric after
-        // conversion. Unlike setQuantity, empty text is not mapped to 0 here.
+        // Empty text, or only a point, is converted to "0". The field takes only digits and one
+        // point, so Float.valueOf gets a number.
         Float quantityFloat = Float.valueOf(quantity);
         mComponent.setQuantity(quantityFloat);
     }
