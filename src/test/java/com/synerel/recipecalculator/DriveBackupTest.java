@@ -51,7 +51,7 @@ public class DriveBackupTest {
 
         RecipeDataHelper recipes = new RecipeDataHelper(start);
         Recipe recipe = recipes.getAllRecipes().get(0);
-        recipes.deletedRecipe(recipe);
+        recipes.deleteRecipe(recipe);
         tapDrawerItem(start, R.id.action_download_recipes);
         tapInDialog(start.getString(R.string.label_download_from_google_drive));
         Intent pick = shadowOf(start.getApplication()).getNextStartedActivity();

@@ -55,7 +55,7 @@ public class SdCardBackupTest {
 
         RecipeDataHelper recipes = new RecipeDataHelper(start);
         Recipe recipe = recipes.getAllRecipes().get(0);
-        recipes.deletedRecipe(recipe);
+        recipes.deleteRecipe(recipe);
         assertNull(recipes.getRecipeById(recipe.getId()));
 
         tapDrawerItem(start, R.id.action_download_recipes);

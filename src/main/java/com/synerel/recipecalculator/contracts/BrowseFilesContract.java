@@ -16,7 +16,7 @@ public interface BrowseFilesContract {
 
         void setFilesList(List<File> files);
 
-        void setCurrentRooFile(File file);
+        void setCurrentRootFile(File file);
     }
 
     interface Presenter {

@@ -21,7 +21,7 @@ public interface RecipeConversionContract {
 
         void onNewShapeSelected(CakeShape shape);
 
-        void convertRecipe(float cakeValue, float cakeHeight, int shapeNumber);
+        void convertRecipe(float firstValue, float secondValue, int cupcakes);
     }
 
 }

@@ -27,12 +27,12 @@ public interface StartAppContract {
 
         void onGetDataFromSDCard();
 
-        void onSaveToSDK();
+        void onSaveDataToSDCard();
 
         void onGetDataFromGoogleDrive();
 
         void onSaveDataToGoogleDrive();
 
-        void onImportRecipesFromDatabase(DriveId driveId);
+        void onImportRecipesFromDrive(DriveId driveId);
     }
 }

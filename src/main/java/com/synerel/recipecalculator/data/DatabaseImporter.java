@@ -23,25 +23,25 @@ class DatabaseImporter {
         mContext = context;
     }
 
-    boolean importDataBase(){
+    boolean importDatabase(){
         DatabaseOpenHelper db = new DatabaseOpenHelper(mContext);
         boolean result;
         // Every table is attempted even after one fails, because `&=` and `&` do not
         // short-circuit. The result is true only if all six succeed.
-        boolean succesInmport = importTable(mContext, db, "Ingredients",
-                buildUrl(R.string.uri_ingredients));
-        succesInmport &=importTable(mContext, db, "Extras",
-                buildUrl(R.string.uri_extras));
-        succesInmport &= importTable(mContext, db, "Recipes",
-                buildUrl(R.string.uri_recipe));
-        succesInmport &= importTable(mContext, db, "RecipeIngredients",
-                buildUrl(R.string.uri_recipe_ingredients));
-        succesInmport &= importTable(mContext, db, "RecipeExtras",
-                buildUrl(R.string.uri_recipe_extras));
+        boolean importSucceeded = importTable(mContext, db, "Ingredients",
+                buildUri(R.string.uri_ingredients));
+        importSucceeded &=importTable(mContext, db, "Extras",
+                buildUri(R.string.uri_extras));
+        importSucceeded &= importTable(mContext, db, "Recipes",
+                buildUri(R.string.uri_recipe));
+        importSucceeded &= importTable(mContext, db, "RecipeIngredients",
+                buildUri(R.string.uri_recipe_ingredients));
+        importSucceeded &= importTable(mContext, db, "RecipeExtras",
+                buildUri(R.string.uri_recipe_extras));
         result = importTable(mContext, db, "LinkedRecipes",
-                buildUrl(R.string.uri_linked_recipes)) & succesInmport;
+                buildUri(R.string.uri_linked_recipes)) & importSucceeded;
         // The preferences import does not affect the returned result.
-        importPreferences(mContext, buildUrl(R.string.uri_preferences));
+        importPreferences(mContext, buildUri(R.string.uri_preferences));
         return result;
     }
 
@@ -90,7 +90,7 @@ class DatabaseImporter {
         }
     }
 
-    private Uri buildUrl(int resourceId) {
+    private Uri buildUri(int resourceId) {
         return Uri.parse("content://"
                 + mContext.getString(R.string.authority)
                 + "/"

@@ -13,12 +13,12 @@ public class ImportDatabaseTask extends AsyncTask<Object, Void, Boolean> {
         // ClassCastException.
         mPresenter = (StartAppContract.Presenter) objects[1];
         DatabaseImporter importer = new DatabaseImporter((Context) objects[0]);
-        return importer.importDataBase();
+        return importer.importDatabase();
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
+    protected void onPostExecute(Boolean success) {
         // Runs on the main thread and reports whether every table was imported.
-        mPresenter.onDatabaseImportFinished(aBoolean);
+        mPresenter.onDatabaseImportFinished(success);
     }
 }

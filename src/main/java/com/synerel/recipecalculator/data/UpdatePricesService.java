@@ -30,8 +30,8 @@ public class UpdatePricesService extends IntentService {
         if (intent != null) {
             // This must be set before the update methods below, which read it.
             mRecipeDataHelper = new RecipeDataHelper(this);
-            IngredientDataHelper dataHelper = new IngredientDataHelper(this);
-            ArrayList<Ingredient> ingredientList = dataHelper.getAllIngredients();
+            IngredientDataHelper ingredientDataHelper = new IngredientDataHelper(this);
+            ArrayList<Ingredient> ingredientList = ingredientDataHelper.getAllIngredients();
             // Recomputes each component's price from its parent ingredient, then does the same for
             // extras.
             for(Ingredient parentIngredient: ingredientList){
@@ -44,14 +44,14 @@ public class UpdatePricesService extends IntentService {
             }
             // The three connections are released once every price is written.
             mRecipeDataHelper.close();
-            dataHelper.close();
+            ingredientDataHelper.close();
             extrasDataHelper.close();
         }
     }
 
     private void updateIngredientPrices(Ingredient parentIngredient){
         List<Ingredient> componentList = mRecipeDataHelper
-                .getIngredientByParentIngredient(parentIngredient.getId());
+                .getIngredientsByParentIngredient(parentIngredient.getId());
         for(Ingredient component: componentList){
             component.setPrice(PriceCalculator.calculatePriceForComponent(parentIngredient, component));
         }
@@ -62,11 +62,11 @@ public class UpdatePricesService extends IntentService {
     /**
      * Same as updateIngredientPrices, but for components whose parent is an extra.
      */
-    private void updateExtrasPrices(Extra parentIngredient){
+    private void updateExtrasPrices(Extra parentExtra){
         List<Extra> componentList = mRecipeDataHelper
-                .getExtrasByParentIngredient(parentIngredient.getId());
+                .getExtrasByParentExtra(parentExtra.getId());
         for(Extra component: componentList){
-            component.setPrice(PriceCalculator.calculatePriceForComponent(parentIngredient, component));
+            component.setPrice(PriceCalculator.calculatePriceForComponent(parentExtra, component));
         }
         mRecipeDataHelper.updateExtrasList(componentList);
     }

@@ -13,7 +13,7 @@ public class DefaultIngredientHelper {
      * DefaultRecipesHelper looks ingredients up by these ids. They must match the ids under which
      * the default ingredients are stored.
      */
-    static final int BACKING_POWDER_ID = 1;
+    static final int BAKING_POWDER_ID = 1;
     static final int BUTTER_ID = 2;
     static final int COCOA_ID = 3;
     static final int EGGS_ID = 4;
@@ -34,7 +34,7 @@ public class DefaultIngredientHelper {
 
         // Argument order is id, name, quantity, price, measurement. Butter, for example, is a 200
         // g pack priced at 5. The constructor also makes each default its own parent.
-        defaultList.add(new Ingredient(BACKING_POWDER_ID, context.getString(R.string.ingredient_backing_powder), 100, 5, Measurement.GRAM));
+        defaultList.add(new Ingredient(BAKING_POWDER_ID, context.getString(R.string.ingredient_backing_powder), 100, 5, Measurement.GRAM));
         defaultList.add(new Ingredient(BUTTER_ID, context.getString(R.string.ingredient_butter), 200, 5, Measurement.GRAM));
         defaultList.add(new Ingredient(COCOA_ID, context.getString(R.string.ingredient_cocoa), 500, 5, Measurement.GRAM));
         defaultList.add(new Ingredient(EGGS_ID, context.getString(R.string.ingredient_eggs), 12, 5, Measurement.UNIT));

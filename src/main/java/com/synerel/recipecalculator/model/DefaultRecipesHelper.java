@@ -98,15 +98,15 @@ public class DefaultRecipesHelper {
         ingredientCocoa.setPrice(PriceCalculator.calculatePriceForComponent(cocoa, ingredientCocoa));
         recipe.addIngredient(ingredientCocoa);
 
-        Ingredient backingPowder = dataHelper.getIngredientById(DefaultIngredientHelper.BACKING_POWDER_ID);
-        Ingredient ingredientBackingPowder = new Ingredient();
-        ingredientBackingPowder.setId(backingPowder.getId());
-        ingredientBackingPowder.setParentIngredientId(backingPowder.getId());
-        ingredientBackingPowder.setName(backingPowder.getName());
-        ingredientBackingPowder.setQuantity(10);
-        ingredientBackingPowder.setMeasurement(Measurement.GRAM);
-        ingredientBackingPowder.setPrice(PriceCalculator.calculatePriceForComponent(backingPowder, ingredientBackingPowder));
-        recipe.addIngredient(ingredientBackingPowder);
+        Ingredient bakingPowder = dataHelper.getIngredientById(DefaultIngredientHelper.BAKING_POWDER_ID);
+        Ingredient ingredientBakingPowder = new Ingredient();
+        ingredientBakingPowder.setId(bakingPowder.getId());
+        ingredientBakingPowder.setParentIngredientId(bakingPowder.getId());
+        ingredientBakingPowder.setName(bakingPowder.getName());
+        ingredientBakingPowder.setQuantity(10);
+        ingredientBakingPowder.setMeasurement(Measurement.GRAM);
+        ingredientBakingPowder.setPrice(PriceCalculator.calculatePriceForComponent(bakingPowder, ingredientBakingPowder));
+        recipe.addIngredient(ingredientBakingPowder);
 
         Ingredient vanilla= dataHelper.getIngredientById(DefaultIngredientHelper.VANILLA_ID);
         Ingredient ingredientVanilla = new Ingredient();

@@ -24,8 +24,8 @@ public class Extra extends Component implements Parcelable, Storable {
         }
 
         @Override
-        public Extra[] newArray(int i) {
-            return new Extra[i];
+        public Extra[] newArray(int size) {
+            return new Extra[size];
         }
     };
     /**
@@ -254,12 +254,12 @@ public class Extra extends Component implements Parcelable, Storable {
             Extra objExtra = (Extra) obj;
             int otherId = objExtra.getId();
             String otherName = objExtra.getName();
-            float otherQuatity = objExtra.getQuantity();
+            float otherQuantity = objExtra.getQuantity();
             float otherPrice = objExtra.getPrice();
             Measurement otherMeasurement = objExtra.getMeasurement();
             result &= otherId == mId;
             result &= TextUtils.equals(otherName, mName);
-            result &= otherQuatity == mQuantity;
+            result &= otherQuantity == mQuantity;
             result &= otherPrice == mPrice;
             result &= otherMeasurement == mMeasurement;
         }

@@ -178,9 +178,9 @@ public class Recipe extends Component implements Parcelable, Storable, Selectabl
         }
     }
 
-    public void addToLinkedRecipes(List<Recipe> recipe) {
-        if (recipe != null) {
-            mRecipeList.addAll(recipe);
+    public void addToLinkedRecipes(List<Recipe> recipes) {
+        if (recipes != null) {
+            mRecipeList.addAll(recipes);
         }
     }
 

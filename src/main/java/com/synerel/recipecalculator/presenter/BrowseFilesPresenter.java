@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.synerel.recipecalculator.R;
-import com.synerel.recipecalculator.backup.drive.RecipeExporter;
+import com.synerel.recipecalculator.backup.drive.RecipeImporter;
 import com.synerel.recipecalculator.contracts.BrowseFilesContract;
 
 import java.io.File;
@@ -45,8 +45,8 @@ public class BrowseFilesPresenter extends PresenterFragment implements BrowseFil
             // Set before the import runs, so it stays true even when the import fails.
             mFileSelected = true;
             mView.onShowWaitingDialog();
-            RecipeExporter exporter = new RecipeExporter(getContext());
-            if (exporter.importRecipeFromFile(file))
+            RecipeImporter importer = new RecipeImporter(getContext());
+            if (importer.importRecipeFromFile(file))
                 mView.onShowMessageDialog(getString(R.string.recipe_imported));
             else
                 mView.onShowMessageDialog(getString(R.string.cannot_read_from_sd_card));
@@ -96,7 +96,7 @@ public class BrowseFilesPresenter extends PresenterFragment implements BrowseFil
     }
 
     private void updateView() {
-        mView.setCurrentRooFile(mCurrentFile);
+        mView.setCurrentRootFile(mCurrentFile);
         mView.setFilesList(getSortedFileList());
     }
 

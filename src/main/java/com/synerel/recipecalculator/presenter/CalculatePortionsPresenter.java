@@ -81,9 +81,9 @@ public class CalculatePortionsPresenter extends PresenterFragment implements Cal
     }
 
     private int calculatePortionsNumber(Recipe recipe, float length, float width, Context context) {
-        MeasurementSystem currentMeasurement = PreferencesHelper.getDefaultMeasurementSystem(context);
+        MeasurementSystem measurementSystem = PreferencesHelper.getDefaultMeasurementSystem(context);
 
-        if (currentMeasurement == MeasurementSystem.METRIC) {
+        if (measurementSystem == MeasurementSystem.METRIC) {
             // The metric area is in square centimetres. For example, a party portion becomes 3.81
             // x 5.08, about 19.35 cm².
             length = MeasurementsConverter.convert(length, Measurement.INCH, Measurement.CM);

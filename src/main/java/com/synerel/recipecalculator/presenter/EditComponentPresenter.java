@@ -36,9 +36,9 @@ public class EditComponentPresenter extends PresenterFragment implements EditCom
         // Only ingredients and extras are handled. Nothing happens for any other type, and no
         // error is raised.
         if (component.getType() == ComponentType.TYPE_INGREDIENT)
-            mIngredientDataHelper.deletedIngredient((Ingredient) component);
+            mIngredientDataHelper.deleteIngredient((Ingredient) component);
         else if (component.getType() == ComponentType.TYPE_EXTRA)
-            mExtrasDataHelper.deletedExtra((Extra) component);
+            mExtrasDataHelper.deleteExtra((Extra) component);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ExtrasListPresenter extends PresenterFragment implements ComponentL
     @Override
     public void onDeletionConfirmed(Component component) {
         // The extra is deleted from the database only after confirmation, not on swipe.
-        mExtrasDataHelper.deletedExtra((Extra) component);
+        mExtrasDataHelper.deleteExtra((Extra) component);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class IngredientListPresenter extends PresenterFragment implements Compon
 
     @Override
     public void onDeletionConfirmed(Component component) {
-        mIngredientDataHelper.deletedIngredient((Ingredient) component);
+        mIngredientDataHelper.deleteIngredient((Ingredient) component);
     }
 
     @Override

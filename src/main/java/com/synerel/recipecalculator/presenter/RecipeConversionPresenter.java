@@ -45,7 +45,7 @@ public class RecipeConversionPresenter extends PresenterFragment implements Reci
         // so every conversion scales from the same starting point. setRecipe must run before the
         // other methods, which all use mRecipe.
         mOriginConfig = new RecipeConverter.RecipeConfiguration(mRecipe);
-        mCakeShapes = buildCakShapesForRecipe(recipe);
+        mCakeShapes = buildCakeShapesForRecipe(recipe);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class RecipeConversionPresenter extends PresenterFragment implements Reci
         mView.onRecipeConverted();
     }
 
-    private CakeShape[] buildCakShapesForRecipe(Recipe recipe) {
+    private CakeShape[] buildCakeShapesForRecipe(Recipe recipe) {
         List<CakeShape> shapeList = new ArrayList<>();
         // Round, square and rectangular recipes may switch among those three. Cupcakes and cookies
         // keep their own shape. Any other shape yields an empty array.

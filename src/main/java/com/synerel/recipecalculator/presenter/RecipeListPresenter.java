@@ -73,8 +73,8 @@ public class RecipeListPresenter extends PresenterFragment implements RecipeList
     }
 
     @Override
-    public void onDeletionConfirmed(Recipe object) {
-        mRecipeDataHelper.deletedRecipe(object);
+    public void onDeletionConfirmed(Recipe recipe) {
+        mRecipeDataHelper.deleteRecipe(recipe);
         // The in-memory list is replaced by a fresh database read. The view may already be
         // detached, hence the null check.
         mRecipeList = mRecipeDataHelper.getAllRecipes();
@@ -85,8 +85,8 @@ public class RecipeListPresenter extends PresenterFragment implements RecipeList
     }
 
     @Override
-    public void onUndoDeletion(Recipe object, int position) {
-        mRecipeList.add(position, object);
+    public void onUndoDeletion(Recipe recipe, int position) {
+        mRecipeList.add(position, recipe);
         mView.onRestoreRecipe(position);
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.drive.DriveId;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.backup.drive.ConnectToDriveReason;
-import com.synerel.recipecalculator.backup.drive.RecipeExporter;
+import com.synerel.recipecalculator.backup.drive.RecipeImporter;
 import com.synerel.recipecalculator.backup.drive.UploadFileToDriveTask;
 import com.synerel.recipecalculator.backup.sdCard.SdCardHelper;
 import com.synerel.recipecalculator.contracts.GoogleDriveBackupListener;
@@ -86,7 +86,7 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
 
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         mResolving = false;
     }
 
@@ -223,7 +223,7 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
     }
 
     @Override
-    public void onImportRecipesFromDatabase(DriveId driveId) {
+    public void onImportRecipesFromDrive(DriveId driveId) {
         mView.onShowWaitingDialog();
         try {
             DriveFile file = driveId.asDriveFile();
@@ -234,8 +234,8 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
                         @Override
                         public void onResult(DriveApi.DriveContentsResult driveContentsResult) {
                             if (driveContentsResult.getStatus().isSuccess()) {
-                                RecipeExporter recipeExporter = new RecipeExporter(getActivity());
-                                if (recipeExporter.importRecipeFromDriveContents(driveContentsResult.getDriveContents())) {
+                                RecipeImporter recipeImporter = new RecipeImporter(getActivity());
+                                if (recipeImporter.importRecipeFromDriveContents(driveContentsResult.getDriveContents())) {
                                     mView.onShowMessageDialog(getString(R.string.recipe_imported));
                                 } else {
                                     mView.onShowMessageDialog(getString(R.string.cannot_read_file));
@@ -275,10 +275,10 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
      */
 
     @Override
-    public void onSaveToSDK() {
+    public void onSaveDataToSDCard() {
         mView.onShowWaitingDialog();
         // The helper reports back through onSdCardBackupFinished.
-        new SdCardHelper(getActivity(), BACKUP_FILE_NAME, this).saveDatabaseToSdk();
+        new SdCardHelper(getActivity(), BACKUP_FILE_NAME, this).saveDatabaseToSdCard();
     }
 
     @Override

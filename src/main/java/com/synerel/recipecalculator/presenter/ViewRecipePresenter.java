@@ -64,7 +64,7 @@ public class ViewRecipePresenter extends PresenterFragment implements ViewRecipe
 
   @Override
   public void onDeleteRecipe() {
-    mRecipeDataHelper.deletedRecipe(mRecipe);
+    mRecipeDataHelper.deleteRecipe(mRecipe);
     mView.onRecipeDeleted();
   }
 

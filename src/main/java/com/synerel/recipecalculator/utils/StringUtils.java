@@ -18,10 +18,10 @@ public final class StringUtils {
     return decimalFormat.format(value);
   }
 
-  public static String convertToFloatFormat(String test) {
+  public static String convertToFloatFormat(String input) {
     // "1 234,5" becomes "1234.5". Input that is blank after stripping, or only a sign or a point,
     // becomes "0", so Float.valueOf gets a number.
-    String result = test.replace(",", ".").replace(" ", "");
+    String result = input.replace(",", ".").replace(" ", "");
     if (result.matches("[-+]?\\.?")) {
       result = "0";
     }

@@ -31,7 +31,7 @@ public class SdCardHelper {
         mListener = listener;
     }
 
-    public void saveDatabaseToSdk() {
+    public void saveDatabaseToSdCard() {
         if (!sdCardIsAvailable()) {
             mListener.onSdCardBackupFinished(false);
             return;

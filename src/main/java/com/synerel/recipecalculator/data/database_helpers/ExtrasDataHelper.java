@@ -26,9 +26,9 @@ public class ExtrasDataHelper extends DatabaseOpenHelper {
     /**
      * True when a row with the extra's id exists.
      */
-    public boolean containsExtraWithId(Extra ingredient) {
+    public boolean containsExtraWithId(Extra extra) {
         SQLiteDatabase db = getWritableDatabase();
-        String selectStatement = mExtrasTable.getSelectByIdStatement(ingredient.getId());
+        String selectStatement = mExtrasTable.getSelectByIdStatement(extra.getId());
         Cursor cursor = db.rawQuery(selectStatement, null);
         boolean result = cursor.moveToFirst();
         cursor.close();
@@ -71,8 +71,8 @@ public class ExtrasDataHelper extends DatabaseOpenHelper {
         cursor.close();
 
         // Measurements are resolved from their stored ids after the cursor is closed.
-        for(Extra ingredient: list){
-            ingredient.setMeasurement(Measurement.getById(ingredient.getMeasurementId()));
+        for(Extra extra: list){
+            extra.setMeasurement(Measurement.getById(extra.getMeasurementId()));
         }
         return list;
     }
@@ -85,7 +85,7 @@ public class ExtrasDataHelper extends DatabaseOpenHelper {
         return result > 0;
     }
 
-    public boolean deletedExtra(Extra extra){
+    public boolean deleteExtra(Extra extra){
         SQLiteDatabase db = getWritableDatabase();
         // False when no row was deleted.
         int result = db.delete(mExtrasTable.getTableName(), mExtrasTable.getWhereByIdStatement(extra.getId()), null);

@@ -113,7 +113,7 @@ public class IngredientDataHelper extends DatabaseOpenHelper {
         return result > 0;
     }
 
-    public boolean deletedIngredient(Ingredient ingredient){
+    public boolean deleteIngredient(Ingredient ingredient){
         SQLiteDatabase db = getWritableDatabase();
         // False when no row was deleted.
         int result = db.delete(mIngredientTable.getTableName(), mIngredientTable.getWhereByIdStatement(ingredient.getId()), null);

@@ -32,8 +32,8 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         super(context);
     }
 
-    public RecipeDataHelper(Context context, String dummyExtension) {
-        super(context, dummyExtension);
+    public RecipeDataHelper(Context context, String name) {
+        super(context, name);
     }
 
     public boolean existInDatabase(Recipe recipe){
@@ -66,7 +66,7 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         return count;
     }
 
-    public List<Ingredient> getIngredientByParentIngredient(int parentId){
+    public List<Ingredient> getIngredientsByParentIngredient(int parentId){
         List<Ingredient> ingredients = new ArrayList<>();
         SQLiteDatabase database = getWritableDatabase();
         Cursor cursor = database.rawQuery(mRecipeIngredientsTable.getSelectByParentIngredientIdStatement(parentId), null);
@@ -94,7 +94,7 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         return success;
     }
 
-    public List<Extra> getExtrasByParentIngredient(int parentId){
+    public List<Extra> getExtrasByParentExtra(int parentId){
         List<Extra> extras = new ArrayList<>();
         SQLiteDatabase database = getWritableDatabase();
         Cursor cursor = database.rawQuery(mRecipeExtrasTable.getSelectByParentExtraIdStatement(parentId), null);
@@ -182,7 +182,7 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         // Children are loaded only after the recipe cursor is closed. Each recipe costs three more
         // queries, and every linked recipe is loaded in full, with its own children and links.
         for (Recipe recipe: recipeList) {
-            List<Ingredient> ingredientList = getIngredientsFoRecipe(recipe.getId());
+            List<Ingredient> ingredientList = getIngredientsForRecipe(recipe.getId());
             recipe.setIngredientList(ingredientList);
             List<Recipe> linkedRecipeList = getLinkedRecipes(recipe.getId());
             recipe.setRecipeList(linkedRecipeList);
@@ -208,7 +208,7 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         cursor.close();
 
         if (recipe != null) {
-            List<Ingredient> ingredientList = getIngredientsFoRecipe(recipe.getId());
+            List<Ingredient> ingredientList = getIngredientsForRecipe(recipe.getId());
             recipe.setIngredientList(ingredientList);
             List<Recipe> linkedRecipeList = getLinkedRecipes(recipe.getId());
             recipe.setRecipeList(linkedRecipeList);
@@ -226,7 +226,7 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
 
         // The result reflects only this row count. The child rewrites below do not affect the
         // return value.
-        int updatedId = database.update(mRecipeTable.getTableName(), values, mIngredientTable.getWhereByIdStatement(recipe.getId()), null);
+        int updatedRows = database.update(mRecipeTable.getTableName(), values, mRecipeTable.getWhereByIdStatement(recipe.getId()), null);
         int recipeId = recipe.getId();
 
         // Replace the recipe's ingredients, extras and linked recipes
@@ -241,10 +241,10 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         storeLinkedRecipes(recipe.getRecipeList(), recipeId);
         storeRecipeExtras(recipe.getExtraList(), recipeId);
 
-        return updatedId > 0;
+        return updatedRows > 0;
     }
 
-    public boolean deletedRecipe(Recipe recipeToDelete) {
+    public boolean deleteRecipe(Recipe recipeToDelete) {
         SQLiteDatabase database = getWritableDatabase();
         // The return value depends only on the recipe row. Child rows, and links in other recipes
         // that point at this one, are removed afterwards.
@@ -342,7 +342,7 @@ public class RecipeDataHelper extends DatabaseOpenHelper {
         return success;
     }
 
-    private List<Ingredient> getIngredientsFoRecipe(int recipeId) {
+    private List<Ingredient> getIngredientsForRecipe(int recipeId) {
         SQLiteDatabase database = getWritableDatabase();
         List<Ingredient> ingredients = new ArrayList<>();
 

@@ -48,7 +48,7 @@ public class BrowsFilesActivity extends AppCompatActivity implements BrowseFiles
     }
 
     @Override
-    public void setCurrentRooFile(File currentFile) {
+    public void setCurrentRootFile(File currentFile) {
         mBinding.currentFile.setText(currentFile.getAbsolutePath());
         if(mPresenter.isRootFolder()){
             // INVISIBLE rather than GONE keeps the button's space, so the path text does not shift
@@ -100,7 +100,7 @@ public class BrowsFilesActivity extends AppCompatActivity implements BrowseFiles
         setupToolbar();
         // The presenter must exist before the next two calls, because both read from it.
         setupPresenter(savedInstanceState);
-        setCurrentRooFile(mPresenter.getCurrentFile());
+        setCurrentRootFile(mPresenter.getCurrentFile());
         setupListView();
     }
 

@@ -16,9 +16,9 @@ public class RecipeCalculateListActivity extends SelectRecipeListActivity {
     private static final String MESSAGE_DIALOG_TAG = "message_dialog";
 
     @Override
-    public void onRecipeSelected(Recipe output) {
+    public void onRecipeSelected(Recipe recipe) {
 
-        CakeShape shape = output.getShape();
+        CakeShape shape = recipe.getShape();
         // NONE and CREAM recipes cannot be calculated, so a message is shown and nothing is
         // opened.
         if(shape == CakeShape.NONE){
@@ -31,12 +31,12 @@ public class RecipeCalculateListActivity extends SelectRecipeListActivity {
             Intent toCalculateCupcake = new Intent(this , CalculateCupcakePortionsActivity.class);
             // The recipe is passed as a Parcelable under "recipe_extra", the key both target
             // activities read.
-            toCalculateCupcake.putExtra("recipe_extra" , output);
+            toCalculateCupcake.putExtra("recipe_extra" , recipe);
             startActivity(toCalculateCupcake);
         }else{
             // Every other shape uses the general portion calculator.
             Intent toCalculate = new Intent(this , CalculatePortionsActivity.class);
-            toCalculate.putExtra("recipe_extra" , output);
+            toCalculate.putExtra("recipe_extra" , recipe);
             startActivity(toCalculate);
         }
     }

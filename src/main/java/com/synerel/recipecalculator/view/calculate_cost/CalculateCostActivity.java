@@ -47,12 +47,12 @@ public class CalculateCostActivity extends BaseActivity
         implements ComponentListDialogListener, CalculateCostContract.View,
         EditComponentDialogListener, RecipeListDialogListener, ConfirmationDialogListener {
 
-    private static final String INGREDIENT_LIST_DIALOG_TAG = "ingredient_list_dialog";
+    private static final String COMPONENT_LIST_DIALOG_TAG = "ingredient_list_dialog";
     private static final String EDIT_DIALOG_TAG = "edit_dialog_tag";
     private static final String RECIPE_LIST_DIALOG_TAG = "recipe_list_dialog";
     private static final String MESSAGE_DIALOG_TAG = "message_dialog_tag";
     private static final String PRESENTER_TAG = "presenter_tag";
-    private static final int CREATE_INGREDIENT_REQUEST = 0;
+    private static final int CREATE_COMPONENT_REQUEST = 0;
     private static final float FAB_ROTATION_DEGREE = 45f;
 
     private ActivityCalculateCostBinding mBinding;
@@ -101,8 +101,8 @@ public class CalculateCostActivity extends BaseActivity
     }
 
     @Override
-    public void onShowEditDialog(Component ingredient) {
-        showEditDialog(ingredient);
+    public void onShowEditDialog(Component component) {
+        showEditDialog(component);
     }
 
     public void onAddIngredient(View view) {
@@ -116,7 +116,7 @@ public class CalculateCostActivity extends BaseActivity
         }
 
         ComponentListDialog.newInstance(ComponentType.TYPE_INGREDIENT, R.string.select_or_create_ingredient)
-                .show(getSupportFragmentManager(), INGREDIENT_LIST_DIALOG_TAG);
+                .show(getSupportFragmentManager(), COMPONENT_LIST_DIALOG_TAG);
     }
 
     public void onAddRecipe(View view) {
@@ -137,9 +137,9 @@ public class CalculateCostActivity extends BaseActivity
             }
         }
 
-        // Shares the ingredient dialog's tag.
+        // Ingredients and extras share the component list dialog's tag.
         ComponentListDialog.newInstance(ComponentType.TYPE_EXTRA, R.string.select_or_create_extra)
-                .show(getSupportFragmentManager(), INGREDIENT_LIST_DIALOG_TAG);
+                .show(getSupportFragmentManager(), COMPONENT_LIST_DIALOG_TAG);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CalculateCostActivity extends BaseActivity
         Intent intent = new Intent(this, CreateComponentActivity.class);
         // The type travels as its enum name, so the receiver has to parse it back with valueOf.
         intent.putExtra("component_type_extra", type.name());
-        startActivityForResult(intent, CREATE_INGREDIENT_REQUEST);
+        startActivityForResult(intent, CREATE_COMPONENT_REQUEST);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CalculateCostActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK reply carries "component_extra". The component's own type picks the
         // cast.
-        if (requestCode == CREATE_INGREDIENT_REQUEST && resultCode == RESULT_OK) {
+        if (requestCode == CREATE_COMPONENT_REQUEST && resultCode == RESULT_OK) {
             Component component = data.getParcelableExtra("component_extra");
             if (component.getType() == ComponentType.TYPE_INGREDIENT) {
                 mPresenter.onNewIngredientCreated((Ingredient) component);
@@ -323,8 +323,8 @@ public class CalculateCostActivity extends BaseActivity
         startActivity(intent);
     }
 
-    private void showEditDialog(Component ingredient) {
-        EditComponentDialog.newInstance(ingredient, ingredient.getType())
+    private void showEditDialog(Component component) {
+        EditComponentDialog.newInstance(component, component.getType())
                 .show(getSupportFragmentManager(), EDIT_DIALOG_TAG);
     }
 

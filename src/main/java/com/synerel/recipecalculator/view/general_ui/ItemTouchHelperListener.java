@@ -5,5 +5,5 @@ public interface ItemTouchHelperListener {
     /**
      * Called with the adapter position of the row that was swiped away.
      */
-    void onDeleteItem(int tag);
+    void onDeleteItem(int position);
 }

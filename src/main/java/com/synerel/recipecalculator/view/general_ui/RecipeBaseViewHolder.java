@@ -29,15 +29,15 @@ public abstract class RecipeBaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Same mapping for expandable rows. isRecipeInList is passed only to the recipe holder.
+     * Same mapping for expandable rows. isExpanded is passed only to the recipe holder.
      */
-    public static RecipeBaseViewHolder createExpandableHolder(ComponentType type, View view, Context context, boolean isRecipeInList) {
+    public static RecipeBaseViewHolder createExpandableHolder(ComponentType type, View view, Context context, boolean isExpanded) {
         switch (type) {
             case TYPE_EXTRA:
             case TYPE_INGREDIENT:
                 return new RecipeExpandableComponentViewHolder(view);
             case TYPE_RECIPE:
-                return new RecipeExpandableRecipeViewHolder(view, context, isRecipeInList);
+                return new RecipeExpandableRecipeViewHolder(view, context, isExpanded);
         }
         return null;
     }
@@ -50,5 +50,5 @@ public abstract class RecipeBaseViewHolder extends RecyclerView.ViewHolder {
      * Called on every bind. An implementation may cast the component to the subtype its view type
      * implies.
      */
-    public abstract void bindComponent(Component object);
+    public abstract void bindComponent(Component component);
 }

@@ -16,15 +16,15 @@ public class RecipeComponentLisAdapter extends RecyclerView.Adapter<RecipeBaseVi
 
     private List<Component> mComponentList;
 
-    public RecipeComponentLisAdapter(List<Component> component) {
-        mComponentList = component;
+    public RecipeComponentLisAdapter(List<Component> componentList) {
+        mComponentList = componentList;
     }
 
     /**
      * Replaces the list reference and redraws every row, with no diff.
      */
-    public void setComponentList(List<Component> mComponentList) {
-        this.mComponentList = mComponentList;
+    public void setComponentList(List<Component> componentList) {
+        mComponentList = componentList;
         notifyDataSetChanged();
     }
 

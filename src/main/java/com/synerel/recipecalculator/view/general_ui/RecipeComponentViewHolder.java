@@ -30,8 +30,8 @@ class RecipeComponentViewHolder extends RecipeBaseViewHolder implements View.OnC
     }
 
     @Override
-    public void bindComponent(Component object) {
-        mComponent = object;
+    public void bindComponent(Component component) {
+        mComponent = component;
         mBinding.setComponent(mComponent);
         // Binding immediately keeps a recycled row from showing the previous component's values.
         mBinding.executePendingBindings();

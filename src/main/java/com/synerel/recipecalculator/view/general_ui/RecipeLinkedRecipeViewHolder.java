@@ -23,9 +23,9 @@ class RecipeLinkedRecipeViewHolder extends RecipeBaseViewHolder {
     }
 
     @Override
-    public void bindComponent(Component object) {
+    public void bindComponent(Component component) {
         // Only reached for TYPE_RECIPE rows, so the component is expected to be a Recipe.
-        Recipe recipe = (Recipe) object;
+        Recipe recipe = (Recipe) component;
         mBinding.setRecipe(recipe);
         mBinding.executePendingBindings();
         // A new bitmap is created from the SVG on every bind, on the UI thread.

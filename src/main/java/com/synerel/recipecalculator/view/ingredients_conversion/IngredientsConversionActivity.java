@@ -156,9 +156,9 @@ public class IngredientsConversionActivity extends BaseActivity implements Adapt
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // The watcher moves with focus so the two fields never update each other in a loop.
-        if (b) {
+        if (hasFocus) {
             mActiveInputFieldId = view.getId();
             if (mActiveInputFieldId == mBinding.leftInputView.getId()) {
                 mBinding.leftInputView.addTextChangedListener(this);

@@ -41,20 +41,20 @@ public class MeasurementSpinnerAdapter extends ArrayAdapter<Measurement> {
         // repeating the text view lookup.
         if (v == null) {
             v = LayoutInflater.from(mContext).inflate(R.layout.row_spinner_centred, parent, false);
-            v.setTag(new TypeHolder(v));
+            v.setTag(new MeasurementHolder(v));
         }
         // Reads the array passed to the constructor. Positions match getItem only while the
         // adapter's contents are left unchanged.
         Measurement measurement = mMeasurements[position];
-        TypeHolder holder = (TypeHolder) v.getTag();
+        MeasurementHolder holder = (MeasurementHolder) v.getTag();
         holder.nameView.setText(measurement.getNameId());
         return v;
     }
 
-    private class TypeHolder {
+    private class MeasurementHolder {
         TextView nameView;
 
-        TypeHolder(View view) {
+        MeasurementHolder(View view) {
             nameView = (TextView) view.findViewById(R.id.text_view);
         }
     }

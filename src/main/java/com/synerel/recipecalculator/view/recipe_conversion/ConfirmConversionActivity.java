@@ -59,7 +59,7 @@ public class ConfirmConversionActivity extends AppCompatActivity implements Opti
     }
 
     @Override
-    public void onOptionTowSelected() {
+    public void onOptionTwoSelected() {
         mPresenter.onCreateNewRecipe();
     }
 

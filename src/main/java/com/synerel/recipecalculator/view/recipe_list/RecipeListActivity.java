@@ -45,11 +45,11 @@ public class RecipeListActivity extends BaseActivity implements RecipeListContra
     }
 
     @Override
-    public void onDeletedRecipe(int position, Recipe recipee) {
+    public void onDeletedRecipe(int position, Recipe recipe) {
         // The row disappears at once. The deletion only becomes final when the snackbar is
         // dismissed without Undo.
         mRecipeListAdapter.notifyItemRemoved(position);
-        confirmDeletion(position, recipee);
+        confirmDeletion(position, recipe);
     }
 
     @Override
@@ -177,18 +177,18 @@ public class RecipeListActivity extends BaseActivity implements RecipeListContra
      * Undo and final deletion never both run: the dismiss callback skips confirmation when the
      * dismissal came from the Undo action.
      */
-    private void confirmDeletion(final int position, final Recipe recipee) {
+    private void confirmDeletion(final int position, final Recipe recipe) {
         Snackbar.make(mBinding.rootLayout, R.string.recipe_deleted, Snackbar.LENGTH_LONG)
                 .setAction(R.string.undo, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RecipeListActivity.this.mPresenter.onUndoDeletion(recipee, position);
+                        RecipeListActivity.this.mPresenter.onUndoDeletion(recipe, position);
                     }
                 }).setCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
-                    RecipeListActivity.this.mPresenter.onDeletionConfirmed(recipee);
+                    RecipeListActivity.this.mPresenter.onDeletionConfirmed(recipe);
                 }
             }
         }).show();

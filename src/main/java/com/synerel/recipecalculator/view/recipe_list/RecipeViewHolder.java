@@ -41,8 +41,8 @@ class RecipeViewHolder extends RecyclerView.ViewHolder implements View.OnClickLi
             // while selection mode is on.
             mBinding.selectedView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    mRecipe.setSelected(b);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    mRecipe.setSelected(isChecked);
                 }
             });
         }

@@ -30,9 +30,9 @@ public class StartActivity extends StartBaseActivity {
      */
     private boolean freeVersionExists(Context context) {
         boolean productExists;
-        String freeVersionUri = context.getString(R.string.authority);
+        String freeVersionAuthority = context.getString(R.string.authority);
         String uriExists = context.getString(R.string.uri_exists);
-        String uriText = "content://" + freeVersionUri + "/" + uriExists;
+        String uriText = "content://" + freeVersionAuthority + "/" + uriExists;
         Uri uri = Uri.parse(uriText);
 
         Cursor cursor = context

@@ -130,11 +130,11 @@ public class StartBaseActivity extends BaseActivity
     }
 
     @Override
-    public void onShowMessageDialog(String errorMessage) {
+    public void onShowMessageDialog(String message) {
         // A message replaces the waiting dialog, since it signals that the operation has finished.
         hideWaitingDialog();
 
-        MessageDialog messageDialog = MessageDialog.newInstance(errorMessage);
+        MessageDialog messageDialog = MessageDialog.newInstance(message);
         messageDialog.show(getSupportFragmentManager(), MESSAGE_DIALOG_TAG);
     }
 
@@ -148,7 +148,7 @@ public class StartBaseActivity extends BaseActivity
         // Request code 7 marks a save and 8 marks a download. onRequestPermissionsResult relies on
         // these same numbers to resume the right operation.
         if(hasPermissionsForSDCard()){
-            mPresenter.onSaveToSDK();
+            mPresenter.onSaveDataToSDCard();
         }else{
             requestPermissions(7);
         }
@@ -176,7 +176,7 @@ public class StartBaseActivity extends BaseActivity
         // with empty results, an error message is shown instead.
         if(requestCode == 7){
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                mPresenter.onSaveToSDK();
+                mPresenter.onSaveDataToSDCard();
             }else{
                 onShowMessageDialog(getString(R.string.error_saving_to_sd));
             }
@@ -204,7 +204,7 @@ public class StartBaseActivity extends BaseActivity
                 && data != null){
 
             DriveId driveId = data.getParcelableExtra("response_drive_id");
-            mPresenter.onImportRecipesFromDatabase(driveId);
+            mPresenter.onImportRecipesFromDrive(driveId);
         }
     }
 

@@ -32,8 +32,8 @@ class ExpandableIngredientListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        Component component = mComponentList.get(i);
+    public int getChildrenCount(int groupPosition) {
+        Component component = mComponentList.get(groupPosition);
         int size = 0;
         if (component.getType() == ComponentType.TYPE_RECIPE) {
             Recipe recipe = (Recipe) component;
@@ -45,32 +45,32 @@ class ExpandableIngredientListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Component getGroup(int i) {
-        return mComponentList.get(i);
+    public Component getGroup(int groupPosition) {
+        return mComponentList.get(groupPosition);
     }
 
     @Override
-    public Component getChild(int i, int i1) {
+    public Component getChild(int groupPosition, int childPosition) {
         // The cast holds because only recipe groups report children.
-        Recipe recipe = (Recipe) mComponentList.get(i);
+        Recipe recipe = (Recipe) mComponentList.get(groupPosition);
         // Child indexes below the ingredient count come from the ingredient list; the rest are
         // shifted into the extras. With 3 ingredients, index 4 maps to extra 1.
-        return (i1 < recipe.getIngredientList().size())
-                ? recipe.getIngredientList().get(i1)
-                : recipe.getExtraList().get(i1 - recipe.getIngredientList().size());
+        return (childPosition < recipe.getIngredientList().size())
+                ? recipe.getIngredientList().get(childPosition)
+                : recipe.getExtraList().get(childPosition - recipe.getIngredientList().size());
     }
 
     @Override
-    public long getGroupId(int i) {
-        return mComponentList.get(i).getId();
+    public long getGroupId(int groupPosition) {
+        return mComponentList.get(groupPosition).getId();
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        Recipe recipe = (Recipe) mComponentList.get(i);
-        Component component = (i1 < recipe.getIngredientList().size())
-                ? recipe.getIngredientList().get(i1)
-                : recipe.getExtraList().get(i1 - recipe.getIngredientList().size());
+    public long getChildId(int groupPosition, int childPosition) {
+        Recipe recipe = (Recipe) mComponentList.get(groupPosition);
+        Component component = (childPosition < recipe.getIngredientList().size())
+                ? recipe.getIngredientList().get(childPosition)
+                : recipe.getExtraList().get(childPosition - recipe.getIngredientList().size());
         return component.getId();
     }
 
@@ -80,52 +80,52 @@ class ExpandableIngredientListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
-        Component component = mComponentList.get(i);
-        Context context = viewGroup.getContext();
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        Component component = mComponentList.get(groupPosition);
+        Context context = parent.getContext();
         ComponentType type = component.getType();
         RecipeBaseViewHolder holder;
         // A new row is inflated on every call and the supplied view is ignored, so a row with the
         // other group layout is never bound by the wrong holder.
         switch (type) {
             case TYPE_RECIPE:
-                view = LayoutInflater.from(context).inflate(R.layout.row_expandable_recipe, viewGroup, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_recipe, parent, false);
                 break;
             case TYPE_EXTRA:
             case TYPE_INGREDIENT:
-                view = LayoutInflater.from(context).inflate(R.layout.row_expandable_component, viewGroup, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_component, parent, false);
                 break;
         }
-        // b is the expanded flag; the recipe holder uses it to pick the arrow.
-        holder = RecipeBaseViewHolder.createExpandableHolder(type, view, context, b);
+        // The recipe holder uses the expanded flag to pick the arrow.
+        holder = RecipeBaseViewHolder.createExpandableHolder(type, convertView, context, isExpanded);
         holder.bindComponent(component);
-        return view;
+        return convertView;
 
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         RecipeBaseViewHolder holder;
-        Recipe recipe = (Recipe) mComponentList.get(i);
-        Component component = (i1 < recipe.getIngredientList().size())
-                ? recipe.getIngredientList().get(i1)
-                : recipe.getExtraList().get(i1 - recipe.getIngredientList().size());
-        Context context = viewGroup.getContext();
+        Recipe recipe = (Recipe) mComponentList.get(groupPosition);
+        Component component = (childPosition < recipe.getIngredientList().size())
+                ? recipe.getIngredientList().get(childPosition)
+                : recipe.getExtraList().get(childPosition - recipe.getIngredientList().size());
+        Context context = parent.getContext();
         // All child rows share one layout, so recycled rows keep their holder in the tag and are
         // rebound.
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.row_expandable_component, viewGroup, false);
-            holder = RecipeBaseViewHolder.createExpandableHolder(component.getType(), view, context, false);
-            view.setTag(holder);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_component, parent, false);
+            holder = RecipeBaseViewHolder.createExpandableHolder(component.getType(), convertView, context, false);
+            convertView.setTag(holder);
         } else {
-            holder = (RecipeBaseViewHolder) view.getTag();
+            holder = (RecipeBaseViewHolder) convertView.getTag();
         }
         holder.bindComponent(component);
-        return view;
+        return convertView;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public class EditComponentDialog extends DialogFragment
         implements DialogInterface.OnClickListener,
         AdapterView.OnItemSelectedListener {
 
-    private static final String ARG_INGREDIENT = "component_extra";
+    private static final String ARG_COMPONENT = "component_extra";
     private static final String QUANTITY_EXTRA = "quantity_extra";
     private static final String COMPONENT_TYPE_EXTRA = "component_type_extra";
     private MeasurementSpinnerAdapter mAdapter;
@@ -46,7 +46,7 @@ public class EditComponentDialog extends DialogFragment
     public static EditComponentDialog newInstance(Component component,
                                                   ComponentType componentType) {
         Bundle args = new Bundle();
-        args.putParcelable(ARG_INGREDIENT, component);
+        args.putParcelable(ARG_COMPONENT, component);
         // The type is stored by enum name and read back with ComponentType.valueOf, so renaming a
         // constant breaks recreating a saved dialog.
         args.putString(COMPONENT_TYPE_EXTRA, componentType.name());
@@ -75,7 +75,7 @@ public class EditComponentDialog extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The component is read from the arguments each time the dialog is built. Only the
         // quantity is restored from saved state.
-        mComponent = getArguments().getParcelable(ARG_INGREDIENT);
+        mComponent = getArguments().getParcelable(ARG_COMPONENT);
         mComponentType =
                 ComponentType.valueOf(getArguments().getString(COMPONENT_TYPE_EXTRA));
 
@@ -116,10 +116,10 @@ public class EditComponentDialog extends DialogFragment
 
     @SuppressWarnings("WrongConstant")
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // If the user pressed the OK button, update the component's fields with user's changes
         // and inform the listener
-        if (i == DialogInterface.BUTTON_POSITIVE && mListener != null) {
+        if (which == DialogInterface.BUTTON_POSITIVE && mListener != null) {
             // The component is updated before the listener is told, so the listener receives the
             // edited quantity.
             updateComponentProperties();
@@ -130,10 +130,10 @@ public class EditComponentDialog extends DialogFragment
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The unit is written to mComponent as soon as it is selected, not on OK. Cancelling does
         // not undo it, but the listener is only notified on OK.
-        mComponent.setMeasurement(mAdapter.getItem(i));
+        mComponent.setMeasurement(mAdapter.getItem(position));
     }
 
     @Override

@@ -85,17 +85,17 @@ public class MeasurementListDialog extends DialogFragment
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     if (mListener != null) {
       // The position indexes mMeasurements directly. This holds because the adapter was built from
       // this same array.
-      mListener.onMeasurementSelected(mMeasurements[i]);
+      mListener.onMeasurementSelected(mMeasurements[position]);
     }
     dismiss();
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     // Simply dismiss when we're cancelling
     dismiss();
   }

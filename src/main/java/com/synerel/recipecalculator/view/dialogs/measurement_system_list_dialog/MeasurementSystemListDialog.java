@@ -60,15 +60,15 @@ public class MeasurementSystemListDialog extends DialogFragment
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (mListener != null) {
-            mListener.onMeasurementSystemSelected(mMeasurementSystems[i]);
+            mListener.onMeasurementSystemSelected(mMeasurementSystems[position]);
         }
         dismiss();
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dismiss();
     }
 }

@@ -58,7 +58,7 @@ public class OptionsDialog extends DialogFragment implements DialogInterface.OnC
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 mListener.onOptionOneSelected();
             } else {
-                mListener.onOptionTowSelected();
+                mListener.onOptionTwoSelected();
             }
         }
     }

@@ -7,5 +7,5 @@ public interface OptionsDialogListener {
 
     void onOptionOneSelected();
 
-    void onOptionTowSelected();
+    void onOptionTwoSelected();
 }

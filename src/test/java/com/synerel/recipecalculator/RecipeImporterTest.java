@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.synerel.recipecalculator.backup.drive.RecipeExporter;
+import com.synerel.recipecalculator.backup.drive.RecipeImporter;
 import com.synerel.recipecalculator.data.database_helpers.DatabaseOpenHelper;
 import com.synerel.recipecalculator.data.database_helpers.ExtrasDataHelper;
 import com.synerel.recipecalculator.data.database_helpers.IngredientDataHelper;
@@ -27,7 +27,7 @@ import java.util.Collections;
 
 /** The merge rules of a restore: rows whose ids are present stay as they are, the others come back once. */
 @RunWith(RobolectricTestRunner.class)
-public class RecipeExporterTest {
+public class RecipeImporterTest {
     private final Context mContext = RuntimeEnvironment.getApplication();
 
     @Test
@@ -56,12 +56,12 @@ public class RecipeExporterTest {
 
         sugar.setName("Brown sugar");
         ingredients.updateIngredient(sugar);
-        ingredients.deletedIngredient(flour);
-        extras.deletedExtra(box);
-        recipes.deletedRecipe(cake);
+        ingredients.deleteIngredient(flour);
+        extras.deleteExtra(box);
+        recipes.deleteRecipe(cake);
 
         for (int restore = 0; restore < 2; restore++) {
-            assertTrue(new RecipeExporter(mContext).importRecipeFromFile(backup));
+            assertTrue(new RecipeImporter(mContext).importRecipeFromFile(backup));
             assertEquals("Brown sugar", ingredients.getIngredientById(sugar.getId()).getName());
             assertEquals("Flour", ingredients.getIngredientById(flour.getId()).getName());
             assertEquals(2, ingredients.getCount());
@@ -78,6 +78,6 @@ public class RecipeExporterTest {
 
     @Test
     public void missingFileIsNotRestored() {
-        assertFalse(new RecipeExporter(mContext).importRecipeFromFile(new File(mContext.getCacheDir(), "none.mycake")));
+        assertFalse(new RecipeImporter(mContext).importRecipeFromFile(new File(mContext.getCacheDir(), "none.mycake")));
     }
 }

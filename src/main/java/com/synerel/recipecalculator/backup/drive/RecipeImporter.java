@@ -23,11 +23,11 @@ import java.util.List;
  * Merges ingredients, extras and recipes from a backup database file into the app's database. Rows
  * whose ids already exist are skipped.
  */
-public class RecipeExporter {
+public class RecipeImporter {
 
     private Context mContext;
 
-    public RecipeExporter(Context context) {
+    public RecipeImporter(Context context) {
         mContext = context;
     }
 
@@ -95,7 +95,7 @@ public class RecipeExporter {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                Log.d(RecipeExporter.class.getName(), e.getLocalizedMessage());
+                Log.d(RecipeImporter.class.getName(), e.getLocalizedMessage());
             }
         }
 
@@ -103,7 +103,7 @@ public class RecipeExporter {
             try {
                 outputStream.close();
             } catch (IOException e) {
-                Log.d(RecipeExporter.class.getName(), e.getLocalizedMessage());
+                Log.d(RecipeImporter.class.getName(), e.getLocalizedMessage());
             }
         }
 
