@@ -2,8 +2,7 @@ package com.synerel.recipecalculator;
 
 /**
  * Ids of the bindable properties and layout variables. They must stay equal to the table in
- * DataBinderMapperImpl.InnerBrLookup and to the literal ids the binding classes use; 0 stands for
- * all properties at once.
+ * DataBinderMapperImpl.InnerBrLookup; 0 stands for all properties at once.
  */
 public class BR {
   public static final int _all = 0;

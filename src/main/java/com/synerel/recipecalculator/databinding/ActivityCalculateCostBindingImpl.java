@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.contracts.CalculateCostContract;
 
@@ -95,8 +96,7 @@ public class ActivityCalculateCostBindingImpl extends ActivityCalculateCostBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the "presenter" variable
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.synerel.recipecalculator.contracts.CalculateCostContract.Presenter) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityCalculateCostBindingImpl extends ActivityCalculateCostBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ActivityCalculateCostBindingImpl extends ActivityCalculateCostBindi
         return false;
     }
     private boolean onChangeSubmenuContainer(com.synerel.recipecalculator.databinding.FabSubmenuBinding SubmenuContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class ActivityCalculateCostBindingImpl extends ActivityCalculateCostBindi
         return false;
     }
     private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class ActivityCalculateCostBindingImpl extends ActivityCalculateCostBindi
         return false;
     }
     private boolean onChangeTotalSumContainer(com.synerel.recipecalculator.databinding.TotalSumLayoutBinding TotalSumContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

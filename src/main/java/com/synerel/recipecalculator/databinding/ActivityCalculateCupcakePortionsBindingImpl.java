@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.contracts.CalculateCupcakePortionContract;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
@@ -91,8 +92,7 @@ public class ActivityCalculateCupcakePortionsBindingImpl extends ActivityCalcula
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the "presenter" variable
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.synerel.recipecalculator.contracts.CalculateCupcakePortionContract.Presenter) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityCalculateCupcakePortionsBindingImpl extends ActivityCalcula
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ActivityCalculateCupcakePortionsBindingImpl extends ActivityCalcula
         return false;
     }
     private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

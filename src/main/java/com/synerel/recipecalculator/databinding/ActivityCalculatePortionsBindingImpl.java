@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.contracts.CalculatePortionsContract;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
@@ -96,8 +97,7 @@ public class ActivityCalculatePortionsBindingImpl extends ActivityCalculatePorti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the "presenter" variable
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.synerel.recipecalculator.contracts.CalculatePortionsContract.Presenter) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityCalculatePortionsBindingImpl extends ActivityCalculatePorti
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ActivityCalculatePortionsBindingImpl extends ActivityCalculatePorti
         return false;
     }
     private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 
 public class ActivityComponentListBindingImpl extends ActivityComponentListBinding {
@@ -86,7 +87,7 @@ public class ActivityComponentListBindingImpl extends ActivityComponentListBindi
   }
   private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
     // fieldId 0 covers any change of the observed object, so every toolbar change sets 0x1.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

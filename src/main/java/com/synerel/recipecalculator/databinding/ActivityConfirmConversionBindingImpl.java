@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
 
@@ -99,7 +100,7 @@ public class ActivityConfirmConversionBindingImpl extends ActivityConfirmConvers
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the same id that setRecipe notifies with. Any other id is rejected with false.
-    if (5 == variableId) {
+    if (BR.recipe == variableId) {
       setRecipe((com.synerel.recipecalculator.model.Recipe) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class ActivityConfirmConversionBindingImpl extends ActivityConfirmConvers
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.recipe);
     super.requestRebind();
   }
   @Override
@@ -137,7 +138,7 @@ public class ActivityConfirmConversionBindingImpl extends ActivityConfirmConvers
     return false;
   }
   private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -146,7 +147,7 @@ public class ActivityConfirmConversionBindingImpl extends ActivityConfirmConvers
     return false;
   }
   private boolean onChangeRecipe(com.synerel.recipecalculator.model.Recipe Recipe, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.model.Component;
 import com.synerel.recipecalculator.model.Measurement;
@@ -96,7 +97,7 @@ public class ActivityEditComponentBindingImpl extends ActivityEditComponentBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 1 selects the component; other ids return false.
-    if (1 == variableId) {
+    if (BR.component == variableId) {
       setComponent((com.synerel.recipecalculator.model.Component) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class ActivityEditComponentBindingImpl extends ActivityEditComponentBindi
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.component);
     super.requestRebind();
   }
   @Override
@@ -133,7 +134,7 @@ public class ActivityEditComponentBindingImpl extends ActivityEditComponentBindi
     return false;
   }
   private boolean onChangeComponent(Component Component, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -142,7 +143,7 @@ public class ActivityEditComponentBindingImpl extends ActivityEditComponentBindi
     return false;
   }
   private boolean onChangeToolBarContainer(AppToolBarBinding ToolBarContainer, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

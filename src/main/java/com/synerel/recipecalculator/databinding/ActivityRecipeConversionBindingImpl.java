@@ -211,7 +211,7 @@ public class ActivityRecipeConversionBindingImpl extends ActivityRecipeConversio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String recipeGetCakeSizeStringCakeSizeTextViewAndroidStringTwoSidesRecipeGetCakeSizeStringCakeSizeTextViewAndroidStringOneSideJavaLangStringS = null;
+        String recipeCakeSizeString = null;
         Recipe recipe = mRecipe;
 
         // 0x28 is 0x20 | 0x8, so this block runs on a full rebind or a recipe change. For example,
@@ -223,7 +223,7 @@ public class ActivityRecipeConversionBindingImpl extends ActivityRecipeConversio
                 // With a null recipe the string stays null, and the TextView is given null text.
                 if (recipe != null) {
                     // read recipe.getCakeSizeString(getRoot().getContext())
-                    recipeGetCakeSizeStringCakeSizeTextViewAndroidStringTwoSidesRecipeGetCakeSizeStringCakeSizeTextViewAndroidStringOneSideJavaLangStringS = recipe.getCakeSizeString(getRoot().getContext());
+                    recipeCakeSizeString = recipe.getCakeSizeString(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x28l) != 0) {
@@ -232,7 +232,7 @@ public class ActivityRecipeConversionBindingImpl extends ActivityRecipeConversio
             this.singleSideContainer.setRecipe(recipe);
             this.twoSidesContainer.setRecipe(recipe);
             this.cupcakesContainer.setRecipe(recipe);
-            TextViewBindingAdapter.setText(this.cakeSizeTextView, recipeGetCakeSizeStringCakeSizeTextViewAndroidStringTwoSidesRecipeGetCakeSizeStringCakeSizeTextViewAndroidStringOneSideJavaLangStringS);
+            TextViewBindingAdapter.setText(this.cakeSizeTextView, recipeCakeSizeString);
         }
         // The rows run their pass after receiving the recipe, so they bind the new value in this
         // same pass.

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 
 /**
@@ -115,7 +116,7 @@ public class ActivityStartNewRecipeBindingImpl extends ActivityStartNewRecipeBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 4: presenter variable id
-            if (4 == variableId) {
+            if (BR.presenter == variableId) {
                 setPresenter((com.synerel.recipecalculator.contracts.StartNewRecipeContract.Presenter) variable);
             }
             else {
@@ -135,7 +136,7 @@ public class ActivityStartNewRecipeBindingImpl extends ActivityStartNewRecipeBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityStartNewRecipeBindingImpl extends ActivityStartNewRecipeBin
         return false;
     }
     private boolean onChangePresenterRecipe(com.synerel.recipecalculator.model.Recipe PresenterRecipe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class ActivityStartNewRecipeBindingImpl extends ActivityStartNewRecipeBin
         return false;
     }
     private boolean onChangeTwoSidesContainer(com.synerel.recipecalculator.databinding.RowSelectSizeTwoSidesBinding TwoSidesContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class ActivityStartNewRecipeBindingImpl extends ActivityStartNewRecipeBin
         return false;
     }
     private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +198,7 @@ public class ActivityStartNewRecipeBindingImpl extends ActivityStartNewRecipeBin
         return false;
     }
     private boolean onChangeSingleSideContainer(com.synerel.recipecalculator.databinding.RowSelectSizeSingleSideBinding SingleSideContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +207,7 @@ public class ActivityStartNewRecipeBindingImpl extends ActivityStartNewRecipeBin
         return false;
     }
     private boolean onChangeCupcakesContainer(com.synerel.recipecalculator.databinding.RowCupcakesNumberBinding CupcakesContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityViewDescriptionBindingImpl extends ActivityViewDescriptionB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 5: recipe variable id
-            if (5 == variableId) {
+            if (BR.recipe == variableId) {
                 setRecipe((com.synerel.recipecalculator.model.Recipe) variable);
             }
             else {
@@ -103,7 +104,7 @@ public class ActivityViewDescriptionBindingImpl extends ActivityViewDescriptionB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityViewDescriptionBindingImpl extends ActivityViewDescriptionB
         return false;
     }
     private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ActivityViewDescriptionBindingImpl extends ActivityViewDescriptionB
         return false;
     }
     private boolean onChangeRecipe(com.synerel.recipecalculator.model.Recipe Recipe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 
 /**
@@ -109,7 +110,7 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 5: recipe variable id
-            if (5 == variableId) {
+            if (BR.recipe == variableId) {
                 setRecipe((com.synerel.recipecalculator.model.Recipe) variable);
             }
             else {
@@ -127,7 +128,7 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
         return false;
     }
     private boolean onChangeToolBarContainer(com.synerel.recipecalculator.databinding.AppToolBarBinding ToolBarContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
         return false;
     }
     private boolean onChangeRecipe(com.synerel.recipecalculator.model.Recipe Recipe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,11 +177,11 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String recipeName = null;
-        java.lang.String recipeCakeSizeTextViewRecipeCakeSizeString = null;
+        java.lang.String recipeCakeSizeString = null;
         com.synerel.recipecalculator.model.Recipe recipe = mRecipe;
         java.lang.String recipeTotalPriceString = null;
-        int androidXmlVisibilityRecipeDescriptionEmptyVISIBLEGONE = 0;
-        int androidXmlVisibilityRecipeCakeSizeEmptyVISIBLEGONE1 = 0;
+        int recipeDescriptionVisibility = 0;
+        int recipeCakeSizeVisibility = 0;
         boolean recipeDescriptionIsEmpty = false;
         java.lang.String recipeDescription = null;
         boolean recipeCakeSizeIsEmpty = false;
@@ -195,7 +196,7 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
                     // read recipe.name
                     recipeName = recipe.getName();
                     // read recipe.getCakeSizeString(context)
-                    recipeCakeSizeTextViewRecipeCakeSizeString = recipe.getCakeSizeString(getRoot().getContext());
+                    recipeCakeSizeString = recipe.getCakeSizeString(getRoot().getContext());
                     // read recipe.description
                     recipeDescription = recipe.getDescription();
                     // read recipe.getTotalPriceString()
@@ -204,7 +205,7 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
 
 
                 // read recipe.getCakeSizeString(context).isEmpty()
-                recipeCakeSizeIsEmpty = (recipeCakeSizeTextViewRecipeCakeSizeString) != null ? recipeCakeSizeTextViewRecipeCakeSizeString.isEmpty() : false;
+                recipeCakeSizeIsEmpty = (recipeCakeSizeString) != null ? recipeCakeSizeString.isEmpty() : false;
             if((dirtyFlags & 0x6L) != 0) {
                 if(recipeCakeSizeIsEmpty) {
                         dirtyFlags |= 0x40L;
@@ -226,19 +227,19 @@ public class ActivityViewRecipeBindingImpl extends ActivityViewRecipeBinding  {
                 }
             }
                 // read recipe.description.isEmpty() ? View.GONE : View.VISIBLE
-                androidXmlVisibilityRecipeDescriptionEmptyVISIBLEGONE = ((recipeDescriptionIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                recipeDescriptionVisibility = ((recipeDescriptionIsEmpty) ? (View.GONE) : (View.VISIBLE));
                 // read recipe.getCakeSizeString(context).isEmpty() ? View.GONE : View.VISIBLE
-                androidXmlVisibilityRecipeCakeSizeEmptyVISIBLEGONE1 = ((recipeCakeSizeIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                recipeCakeSizeVisibility = ((recipeCakeSizeIsEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView2, recipeName);
             // This image's visibility follows the description, which is not shown in this layout.
-            this.mboundView3.setVisibility(androidXmlVisibilityRecipeDescriptionEmptyVISIBLEGONE);
+            this.mboundView3.setVisibility(recipeDescriptionVisibility);
             TextViewBindingAdapter.setText(this.mboundView4, recipeTotalPriceString);
             // The size text at index 7 sits inside this row, so hiding the row hides the text too.
-            this.mboundView6.setVisibility(androidXmlVisibilityRecipeCakeSizeEmptyVISIBLEGONE1);
-            TextViewBindingAdapter.setText(this.mboundView7, recipeCakeSizeTextViewRecipeCakeSizeString);
+            this.mboundView6.setVisibility(recipeCakeSizeVisibility);
+            TextViewBindingAdapter.setText(this.mboundView7, recipeCakeSizeString);
         }
         // The currency code is read only on a full invalidation. A preference change appears after
         // invalidateAll, not after setRecipe.

@@ -30,7 +30,7 @@ public abstract class DialogBackupOptionsBinding extends ViewDataBinding {
    * Stores the handler, marks it dirty and schedules a rebind that reattaches all three click
    * listeners.
    */
-  public abstract void setHandler(BackupOptionsDialog Handler);
+  public abstract void setHandler(BackupOptionsDialog handler);
 
   public BackupOptionsDialog getHandler() {
     return mHandler;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.view.dialogs.backup_options_dialog.BackupOptionsDialog;
 
 public class DialogBackupOptionsBindingImpl extends DialogBackupOptionsBinding {
@@ -71,8 +72,7 @@ public class DialogBackupOptionsBindingImpl extends DialogBackupOptionsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "handler" variable
-        if (3 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((BackupOptionsDialog) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class DialogBackupOptionsBindingImpl extends DialogBackupOptionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -30,7 +30,7 @@ public abstract class DialogDownloadOptionsBinding extends ViewDataBinding {
    * Stores the handler, marks it dirty and schedules a rebind that reattaches all three click
    * listeners.
    */
-  public abstract void setHandler(DownloadOptionsDialog Handler);
+  public abstract void setHandler(DownloadOptionsDialog handler);
 
   public DownloadOptionsDialog getHandler() {
     return mHandler;

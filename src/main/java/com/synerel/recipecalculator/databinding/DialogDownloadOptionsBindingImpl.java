@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.view.dialogs.download_recipes_options_dialog.DownloadOptionsDialog;
 
 public class DialogDownloadOptionsBindingImpl extends DialogDownloadOptionsBinding {
@@ -71,8 +72,7 @@ public class DialogDownloadOptionsBindingImpl extends DialogDownloadOptionsBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "handler" variable
-        if (3 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((DownloadOptionsDialog) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class DialogDownloadOptionsBindingImpl extends DialogDownloadOptionsBindi
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -37,7 +37,7 @@ public abstract class DialogEditIngredientPropertiesBinding extends ViewDataBind
   /**
    * Besides storing the component, this observes it, so a change it reports triggers a rebind.
    */
-  public abstract void setComponent(Component Component);
+  public abstract void setComponent(Component component);
 
   public Component getComponent() {
     return mComponent;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.model.Component;
 
@@ -69,8 +70,7 @@ public class DialogEditIngredientPropertiesBindingImpl extends DialogEditIngredi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "component" variable
-        if (1 == variableId) {
+        if (BR.component == variableId) {
             setComponent((Component) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class DialogEditIngredientPropertiesBindingImpl extends DialogEditIngredi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
 
@@ -105,8 +105,7 @@ public class DialogEditIngredientPropertiesBindingImpl extends DialogEditIngredi
         // Only an all-properties change (fieldId 0) marks the binding dirty. A change to a single
         // property id returns false and causes no rebind.
         switch (fieldId) {
-            // 0 means all properties changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
 import com.synerel.recipecalculator.model.Component;
 
@@ -91,7 +92,7 @@ public class RowComponentBindingImpl extends RowComponentBinding  {
         boolean variableSet = true;
         // Id 1 is the component variable. Any other id returns false, so the caller can tell this
         // binding does not declare it.
-        if (1 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.synerel.recipecalculator.model.Component) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class RowComponentBindingImpl extends RowComponentBinding  {
             // Only 0x1 is set, so a new component never reloads the currency code view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class RowComponentBindingImpl extends RowComponentBinding  {
     private boolean onChangeComponent(Component component, int fieldId) {
         // Field id 0 means the whole object reported a change. Changes to any single property
         // return false and cause no redraw.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.model.CakeShape;
 import com.synerel.recipecalculator.model.Recipe;
@@ -78,7 +79,7 @@ public class RowCupcakesNumberBindingImpl extends RowCupcakesNumberBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is the recipe variable. Other ids return false.
-        if (5 == variableId) {
+        if (BR.recipe == variableId) {
             setRecipe((com.synerel.recipecalculator.model.Recipe) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RowCupcakesNumberBindingImpl extends RowCupcakesNumberBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -107,13 +108,13 @@ public class RowCupcakesNumberBindingImpl extends RowCupcakesNumberBinding  {
         return false;
     }
     private boolean onChangeRecipe(Recipe recipe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.shape) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
 import com.synerel.recipecalculator.model.Component;
 
@@ -88,7 +89,7 @@ public class RowExpandableComponentBindingImpl extends RowExpandableComponentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the component variable. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.synerel.recipecalculator.model.Component) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class RowExpandableComponentBindingImpl extends RowExpandableComponentBin
             // Only 0x1 is set, so swapping components leaves the currency code as last read.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class RowExpandableComponentBindingImpl extends RowExpandableComponentBin
     private boolean onChangeComponent(Component component, int fieldId) {
         // Only a whole-object change (field id 0) redraws. Single-property notifications return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

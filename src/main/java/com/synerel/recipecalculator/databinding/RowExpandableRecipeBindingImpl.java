@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
 import com.synerel.recipecalculator.model.CakeShape;
@@ -17,7 +18,7 @@ import com.synerel.recipecalculator.model.Recipe;
 
 /**
  * Binds a Recipe to an expandable row: name, total price, currency code, cake size and the shape
- * image. Dirty bits: 0x1 recipe replaced or all its fields changed, 0x2 recipe field 6 changed,
+ * image. Dirty bits: 0x1 recipe replaced or all its fields changed, 0x2 recipe shape changed,
  * 0x4 full rebind.
  */
 public class RowExpandableRecipeBindingImpl extends RowExpandableRecipeBinding {
@@ -91,7 +92,7 @@ public class RowExpandableRecipeBindingImpl extends RowExpandableRecipeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.recipe == variableId) {
             setRecipe((Recipe) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class RowExpandableRecipeBindingImpl extends RowExpandableRecipeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -122,13 +123,13 @@ public class RowExpandableRecipeBindingImpl extends RowExpandableRecipeBinding {
     }
     private boolean onChangeRecipe(Recipe recipe, int fieldId) {
         // Field id 0 means every property changed, so all recipe-derived views are redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.shape) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -181,8 +182,8 @@ public class RowExpandableRecipeBindingImpl extends RowExpandableRecipeBinding {
                         dirtyFlags |= 0x8L;
                 }
                 if(recipeCakeSizeIsEmptyMboundView5) {
-                    // 8 is View.GONE: an empty size string hides the whole size container.
-                    recipeCakeSizeVisibilityMboundView5 = 8;
+                    // An empty size string hides the whole size container.
+                    recipeCakeSizeVisibilityMboundView5 = View.GONE;
                 }
             }
 
@@ -197,7 +198,7 @@ public class RowExpandableRecipeBindingImpl extends RowExpandableRecipeBinding {
                     dirtyFlags |= 0x20L;
             }
             if(recipeShapeNone) {
-                cakeShapeImageVisibility = 8;
+                cakeShapeImageVisibility = View.GONE;
             }
         }
 

@@ -48,7 +48,7 @@ public abstract class RowFileBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot false, the parent only supplies layout params and the caller adds the row
     // itself.
-    return (RowFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_file, root, attachToRoot, component);
+    return ViewDataBinding.<RowFileBinding>inflateInternal(inflater, R.layout.row_file, root, attachToRoot, component);
   }
 
   public static RowFileBinding inflate(LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class RowFileBinding extends ViewDataBinding {
   public static RowFileBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root to a
     // container.
-    return (RowFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_file, null, false, component);
+    return ViewDataBinding.<RowFileBinding>inflateInternal(inflater, R.layout.row_file, null, false, component);
   }
 
   public static RowFileBinding bind(View view) {

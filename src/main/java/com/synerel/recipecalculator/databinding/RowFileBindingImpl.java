@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import java.io.File;
 
+import com.synerel.recipecalculator.BR;
+
 /**
  * Shows a file's name and shows the view in slot 1 only for directories. Dirty bits: 0x1 file set,
  * 0x2 full rebind.
@@ -64,7 +66,7 @@ public class RowFileBindingImpl extends RowFileBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.file == variableId) {
             setFile((File) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class RowFileBindingImpl extends RowFileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.file);
         super.requestRebind();
     }
 

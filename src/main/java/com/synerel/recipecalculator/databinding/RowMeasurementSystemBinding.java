@@ -31,7 +31,7 @@ public abstract class RowMeasurementSystemBinding extends ViewDataBinding {
   public static RowMeasurementSystemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot false, the parent only supplies layout params.
-    return (RowMeasurementSystemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_measurement_system, root, attachToRoot, component);
+    return ViewDataBinding.<RowMeasurementSystemBinding>inflateInternal(inflater, R.layout.row_measurement_system, root, attachToRoot, component);
   }
 
   public static RowMeasurementSystemBinding inflate(LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class RowMeasurementSystemBinding extends ViewDataBinding {
   public static RowMeasurementSystemBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates detached, with no parent; the caller adds the root.
-    return (RowMeasurementSystemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_measurement_system, null, false, component);
+    return ViewDataBinding.<RowMeasurementSystemBinding>inflateInternal(inflater, R.layout.row_measurement_system, null, false, component);
   }
 
   public static RowMeasurementSystemBinding bind(View view) {

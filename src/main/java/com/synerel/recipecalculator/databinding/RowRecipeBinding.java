@@ -69,7 +69,7 @@ public abstract class RowRecipeBinding extends ViewDataBinding {
   @Deprecated
   public static RowRecipeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (RowRecipeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_recipe, root, attachToRoot, component);
+    return ViewDataBinding.<RowRecipeBinding>inflateInternal(inflater, R.layout.row_recipe, root, attachToRoot, component);
   }
 
   public static RowRecipeBinding inflate(LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public abstract class RowRecipeBinding extends ViewDataBinding {
   public static RowRecipeBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates detached, with no parent; the caller adds the root.
-    return (RowRecipeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_recipe, null, false, component);
+    return ViewDataBinding.<RowRecipeBinding>inflateInternal(inflater, R.layout.row_recipe, null, false, component);
   }
 
   public static RowRecipeBinding bind(View view) {

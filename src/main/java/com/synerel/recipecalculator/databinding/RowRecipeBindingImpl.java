@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
 import com.synerel.recipecalculator.model.CakeShape;
@@ -19,7 +20,7 @@ import com.synerel.recipecalculator.model.Recipe;
 
 /**
  * Recipe row with an optional selection checkbox. Dirty bits: 0x1 recipe replaced or all fields
- * changed, 0x2 showSelection set, 0x4 recipe field 6 changed, 0x8 full rebind.
+ * changed, 0x2 showSelection set, 0x4 recipe shape changed, 0x8 full rebind.
  */
 public class RowRecipeBindingImpl extends RowRecipeBinding {
 
@@ -89,10 +90,10 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 7 is showSelection and 5 is recipe. Any other id returns false.
-        if (7 == variableId) {
+        if (BR.showSelection == variableId) {
             setShowSelection((Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.recipe == variableId) {
             setRecipe((Recipe) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.showSelection);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -131,13 +132,13 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
     }
     private boolean onChangeRecipe(Recipe recipe, int fieldId) {
         // Field id 0 means every property changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.shape) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -159,7 +160,7 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
         boolean showSelectionSafeUnbox = false;
         int cakeShapeImageVisibility = 0;
         int recipeCakeSizeVisibilityMboundView6 = 0;
-        int showSelectionAndroidVISIBLEViewBGONE = 0;
+        int showSelectionVisibility = 0;
         boolean recipeSelected = false;
         String recipeCakeSizeString = null;
         String recipeName = null;
@@ -180,13 +181,13 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
             }
 
                 // read safeUnbox(showSelection) ? View.VISIBLE : View.GONE
-                showSelectionAndroidVISIBLEViewBGONE = ((showSelectionSafeUnbox) ? (View.VISIBLE) : (View.GONE));
+                showSelectionVisibility = ((showSelectionSafeUnbox) ? (View.VISIBLE) : (View.GONE));
         }
-        // 0xd covers recipe replaced, field 6 changed, or a full rebind, but not showSelection
+        // 0xd covers recipe replaced, shape changed, or a full rebind, but not showSelection
         // alone.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // 0x9 leaves out field 6, so texts and the checked state refresh only on replacement,
+            // 0x9 leaves out the shape, so texts and the checked state refresh only on replacement,
             // an all-fields change, or a full rebind.
             if ((dirtyFlags & 0x9L) != 0) {
                 boolean recipeCakeSizeIsEmptyMboundView6 = false;
@@ -215,8 +216,8 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
                         dirtyFlags |= 0x40L;
                 }
                 if(recipeCakeSizeIsEmptyMboundView6) {
-                    // 8 is View.GONE: an empty size string hides the size container.
-                    recipeCakeSizeVisibilityMboundView6 = 8;
+                    // An empty size string hides the size container.
+                    recipeCakeSizeVisibilityMboundView6 = View.GONE;
                 }
             }
 
@@ -231,7 +232,7 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
                     dirtyFlags |= 0x10L;
             }
             if(recipeShapeNone) {
-                cakeShapeImageVisibility = 8;
+                cakeShapeImageVisibility = View.GONE;
             }
         }
 
@@ -252,7 +253,7 @@ public class RowRecipeBindingImpl extends RowRecipeBinding {
             TextViewBindingAdapter.setText(this.mboundView5, PreferencesHelper.getDefaultCurrencyCode(getRoot().getContext()));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.selectedView.setVisibility(showSelectionAndroidVISIBLEViewBGONE);
+            this.selectedView.setVisibility(showSelectionVisibility);
         }
     }
     // dirty flag

@@ -56,7 +56,7 @@ public abstract class RowSelectSizeSingleSideBinding extends android.databinding
     }
     @Deprecated
     public static RowSelectSizeSingleSideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RowSelectSizeSingleSideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_select_size_single_side, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RowSelectSizeSingleSideBinding>inflateInternal(inflater, R.layout.row_select_size_single_side, root, attachToRoot, bindingComponent);
     }
     public static RowSelectSizeSingleSideBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -65,7 +65,7 @@ public abstract class RowSelectSizeSingleSideBinding extends android.databinding
     public static RowSelectSizeSingleSideBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent the row is inflated detached, so it gets no layout params from a
         // container.
-        return (RowSelectSizeSingleSideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_select_size_single_side,
+        return ViewDataBinding.<RowSelectSizeSingleSideBinding>inflateInternal(inflater, R.layout.row_select_size_single_side,
                     null, false, bindingComponent);
     }
     public static RowSelectSizeSingleSideBinding bind(View view) {

@@ -3,6 +3,7 @@ package com.synerel.recipecalculator.databinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 
 /**
@@ -70,8 +71,7 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
         // Any id other than 5 returns false, which tells the caller this layout has no such
         // variable.
         boolean variableSet = true;
-        // 5 is the id of the "recipe" variable
-        if (5 == variableId) {
+        if (BR.recipe == variableId) {
             setRecipe((com.synerel.recipecalculator.model.Recipe) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
             return true;
         }
         // 6 is the id of the recipe's shape property
-        else if (fieldId == 6) {
+        else if (fieldId == BR.shape) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,15 +132,15 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
         }
         com.synerel.recipecalculator.model.Recipe recipe = mRecipe;
         java.lang.String recipeSizeString = null;
-        java.lang.String shapeNameViewJavaLangStringRecipeShapeName2Root = null;
-        boolean defaultMeasurementSystemMetricMeasurementSystemInch = false;
-        boolean shapeEnumVipRecipecalculatorModelCakeShapeROUNDSquare = false;
-        boolean recipeShapeEnumVipRecipecalculatorModelCakeShapeROUNDSquare = false;
-        int recipeShapeEnumVipRecipecalculatorModelCakeShapeROUNDSquareVisibility = 0;
-        boolean recipeShapeEnumVipRecipecalculatorModelCakeShapeROUND = false;
+        java.lang.String shapeNameViewText = null;
+        boolean defaultMeasurementSystemIsMetric = false;
+        boolean recipeShapeSquare = false;
+        boolean recipeShapeRoundOrSquare = false;
+        int recipeShapeRoundOrSquareVisibility = 0;
+        boolean recipeShapeRound = false;
         com.synerel.recipecalculator.model.CakeShape recipeShape = null;
         java.lang.String recipeGetFirstSideAsString = null;
-        boolean androidDatabindingInverseImplementRecipeFirstSideIsEmpty = false;
+        boolean recipeFirstSideIsEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -154,10 +154,10 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
                 }
                 // read recipe.firstSideAsString.isEmpty()
                 if (recipeGetFirstSideAsString != null) {
-                    androidDatabindingInverseImplementRecipeFirstSideIsEmpty = recipeGetFirstSideAsString.isEmpty();
+                    recipeFirstSideIsEmpty = recipeGetFirstSideAsString.isEmpty();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(androidDatabindingInverseImplementRecipeFirstSideIsEmpty) {
+                    if(recipeFirstSideIsEmpty) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -173,11 +173,11 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
 
 
                 // read recipe.shape == CakeShape.ROUND
-                recipeShapeEnumVipRecipecalculatorModelCakeShapeROUND = (recipeShape) == (com.synerel.recipecalculator.model.CakeShape.ROUND);
+                recipeShapeRound = (recipeShape) == (com.synerel.recipecalculator.model.CakeShape.ROUND);
             if((dirtyFlags & 0x7L) != 0) {
                 // Bits 0x8 through 0x1000 exist only in this local copy. Of them, only 0x20 (shape
                 // not ROUND) is tested below.
-                if(recipeShapeEnumVipRecipecalculatorModelCakeShapeROUND) {
+                if(recipeShapeRound) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x10L;
                 }
@@ -187,7 +187,7 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
                 }
             }
                 // read recipe.shape == CakeShape.ROUND ? @string/shape_round_low : @string/shape_square_low
-                shapeNameViewJavaLangStringRecipeShapeName2Root = recipeShapeEnumVipRecipecalculatorModelCakeShapeROUND ? shapeNameView.getResources().getString(R.string.shape_round_low) : shapeNameView.getResources().getString(R.string.shape_square_low);
+                shapeNameViewText = recipeShapeRound ? shapeNameView.getResources().getString(R.string.shape_round_low) : shapeNameView.getResources().getString(R.string.shape_square_low);
         }
 
         // The unit label follows the stored preference only on a full rebind. A preference change
@@ -195,9 +195,9 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
         if ((dirtyFlags & 0x4L) != 0) {
 
                 // read PreferencesHelper.getDefaultMeasurementSystem(root.context) == MeasurementSystem.METRIC
-                defaultMeasurementSystemMetricMeasurementSystemInch = com.synerel.recipecalculator.model.MeasurementSystem.METRIC == com.synerel.recipecalculator.data.preferences.PreferencesHelper.getDefaultMeasurementSystem(getRoot().getContext());
+                defaultMeasurementSystemIsMetric = com.synerel.recipecalculator.model.MeasurementSystem.METRIC == com.synerel.recipecalculator.data.preferences.PreferencesHelper.getDefaultMeasurementSystem(getRoot().getContext());
             if((dirtyFlags & 0x4L) != 0) {
-                if(defaultMeasurementSystemMetricMeasurementSystemInch) {
+                if(defaultMeasurementSystemIsMetric) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -212,21 +212,21 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // read recipe.shape == CakeShape.SQUARE
-                shapeEnumVipRecipecalculatorModelCakeShapeROUNDSquare = (recipeShape) == (com.synerel.recipecalculator.model.CakeShape.SQUARE);
+                recipeShapeSquare = (recipeShape) == (com.synerel.recipecalculator.model.CakeShape.SQUARE);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // an empty first side shows the size hint text instead
-                recipeSizeString = androidDatabindingInverseImplementRecipeFirstSideIsEmpty ? sideSize.getResources().getString(R.string.size_hint) : recipeGetFirstSideAsString;
+                recipeSizeString = recipeFirstSideIsEmpty ? sideSize.getResources().getString(R.string.size_hint) : recipeGetFirstSideAsString;
         }
 
         if((dirtyFlags & 0x7L) != 0) {
 
                 // read recipe.shape == CakeShape.ROUND ? true : recipe.shape == CakeShape.SQUARE
-                recipeShapeEnumVipRecipecalculatorModelCakeShapeROUNDSquare = recipeShapeEnumVipRecipecalculatorModelCakeShapeROUND ? true : shapeEnumVipRecipecalculatorModelCakeShapeROUNDSquare;
+                recipeShapeRoundOrSquare = recipeShapeRound ? true : recipeShapeSquare;
             if((dirtyFlags & 0x7L) != 0) {
-                if(recipeShapeEnumVipRecipecalculatorModelCakeShapeROUNDSquare) {
+                if(recipeShapeRoundOrSquare) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -235,7 +235,7 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
             }
 
                 // the row is shown only for round and square shapes
-                recipeShapeEnumVipRecipecalculatorModelCakeShapeROUNDSquareVisibility = recipeShapeEnumVipRecipecalculatorModelCakeShapeROUNDSquare ? View.VISIBLE : View.GONE;
+                recipeShapeRoundOrSquareVisibility = recipeShapeRoundOrSquare ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -243,8 +243,8 @@ public class RowSelectSizeSingleSideBindingImpl extends RowSelectSizeSingleSideB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.root.setVisibility(recipeShapeEnumVipRecipecalculatorModelCakeShapeROUNDSquareVisibility);
-            TextViewBindingAdapter.setText(this.shapeNameView, shapeNameViewJavaLangStringRecipeShapeName2Root);
+            this.root.setVisibility(recipeShapeRoundOrSquareVisibility);
+            TextViewBindingAdapter.setText(this.shapeNameView, shapeNameViewText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

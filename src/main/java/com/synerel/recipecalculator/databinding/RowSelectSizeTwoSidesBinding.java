@@ -56,7 +56,7 @@ public abstract class RowSelectSizeTwoSidesBinding extends android.databinding.V
     }
     @Deprecated
     public static RowSelectSizeTwoSidesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RowSelectSizeTwoSidesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_select_size_two_sides, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RowSelectSizeTwoSidesBinding>inflateInternal(inflater, R.layout.row_select_size_two_sides, root, attachToRoot, bindingComponent);
     }
     public static RowSelectSizeTwoSidesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -65,7 +65,7 @@ public abstract class RowSelectSizeTwoSidesBinding extends android.databinding.V
     public static RowSelectSizeTwoSidesBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent the row is inflated detached, so it gets no layout params from a
         // container.
-        return (RowSelectSizeTwoSidesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_select_size_two_sides,
+        return ViewDataBinding.<RowSelectSizeTwoSidesBinding>inflateInternal(inflater, R.layout.row_select_size_two_sides,
                     null, false, bindingComponent);
     }
     public static RowSelectSizeTwoSidesBinding bind(View view) {

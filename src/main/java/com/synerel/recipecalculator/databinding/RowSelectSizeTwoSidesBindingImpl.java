@@ -3,6 +3,7 @@ package com.synerel.recipecalculator.databinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 
 /**
@@ -70,8 +71,7 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the "recipe" variable
-        if (5 == variableId) {
+        if (BR.recipe == variableId) {
             setRecipe((com.synerel.recipecalculator.model.Recipe) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
             return true;
         }
         // 6 is the id of the recipe's shape property
-        else if (fieldId == 6) {
+        else if (fieldId == BR.shape) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,16 +129,16 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
             mDirtyFlags = 0;
         }
         com.synerel.recipecalculator.model.Recipe recipe = mRecipe;
-        java.lang.String recipeGetFirstSideAsStringAndroidDatabindingInverseImplementRecipeFirstSideIsEmptyFalseRecipeGetFirstSideAsString2 = null;
-        boolean MeasurementSystemCMMeasurementSystemInch = false;
-        java.lang.String recipeGetSecondSideAsStringAndroidDatabindingInverseImplementRecipeSecondSideIsEmptyFalseRecipeGetSecondSideAsString2SecondSizeResourcesGetStringRIdSizeHint = null;
+        java.lang.String recipeFirstSideText = null;
+        boolean defaultMeasurementSystemIsMetric = false;
+        java.lang.String recipeSecondSideText = null;
         com.synerel.recipecalculator.model.CakeShape recipeShape = null;
-        boolean recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULAR = false;
-        int recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULARVISIBLEGONE = 0;
+        boolean recipeShapeRectangular = false;
+        int recipeShapeRectangularVisibility = 0;
         java.lang.String recipeGetFirstSideAsString = null;
         java.lang.String recipeGetSecondSideAsString = null;
-        boolean androidDatabindingInverseImplementRecipeSecondSideIsEmpty = false;
-        boolean androidDatabindingInverseImplementRecipeFirstSideIsEmpty = false;
+        boolean recipeSecondSideIsEmpty = false;
+        boolean recipeFirstSideIsEmpty = false;
 
 
 
@@ -156,10 +156,10 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
                 }
                 // read recipe.firstSideAsString.isEmpty()
                 if (recipeGetFirstSideAsString != null) {
-                    androidDatabindingInverseImplementRecipeFirstSideIsEmpty = recipeGetFirstSideAsString.isEmpty();
+                    recipeFirstSideIsEmpty = recipeGetFirstSideAsString.isEmpty();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(androidDatabindingInverseImplementRecipeFirstSideIsEmpty) {
+                    if(recipeFirstSideIsEmpty) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -170,10 +170,10 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
                 if (recipeGetSecondSideAsString != null) {
                     // Each side picks the hint on its own. For example, a first side of "20" and
                     // an empty second side show "20" and the hint.
-                    androidDatabindingInverseImplementRecipeSecondSideIsEmpty = recipeGetSecondSideAsString.isEmpty();
+                    recipeSecondSideIsEmpty = recipeGetSecondSideAsString.isEmpty();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(androidDatabindingInverseImplementRecipeSecondSideIsEmpty) {
+                    if(recipeSecondSideIsEmpty) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -188,9 +188,9 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
                     recipeShape = recipe.getShape();
                 }
                 // read recipe.shape == CakeShape.RECTANGULAR
-                recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULAR = (recipeShape) == (com.synerel.recipecalculator.model.CakeShape.RECTANGULAR);
+                recipeShapeRectangular = (recipeShape) == (com.synerel.recipecalculator.model.CakeShape.RECTANGULAR);
             if((dirtyFlags & 0x7L) != 0) {
-                if(recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULAR) {
+                if(recipeShapeRectangular) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -199,17 +199,17 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
             }
 
                 // the row is shown only for rectangular shapes
-                recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULARVISIBLEGONE = recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULAR ? View.VISIBLE : View.GONE;
+                recipeShapeRectangularVisibility = recipeShapeRectangular ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
 
                 // read PreferencesHelper.getDefaultMeasurementSystem(root.context) == MeasurementSystem.METRIC
-                MeasurementSystemCMMeasurementSystemInch = com.synerel.recipecalculator.model.MeasurementSystem.METRIC == com.synerel.recipecalculator.data.preferences.PreferencesHelper.getDefaultMeasurementSystem(getRoot().getContext());
+                defaultMeasurementSystemIsMetric = com.synerel.recipecalculator.model.MeasurementSystem.METRIC == com.synerel.recipecalculator.data.preferences.PreferencesHelper.getDefaultMeasurementSystem(getRoot().getContext());
             // The unit labels follow the stored preference only on a full rebind. A preference
             // change shows only after invalidateAll.
             if((dirtyFlags & 0x4L) != 0) {
-                if(MeasurementSystemCMMeasurementSystemInch) {
+                if(defaultMeasurementSystemIsMetric) {
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x400L;
                 }
@@ -223,13 +223,13 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // empty sides show the size hint text instead
-                recipeGetFirstSideAsStringAndroidDatabindingInverseImplementRecipeFirstSideIsEmptyFalseRecipeGetFirstSideAsString2 = androidDatabindingInverseImplementRecipeFirstSideIsEmpty ? firtsSideSize.getResources().getString(R.string.size_hint) : recipeGetFirstSideAsString;
-                recipeGetSecondSideAsStringAndroidDatabindingInverseImplementRecipeSecondSideIsEmptyFalseRecipeGetSecondSideAsString2SecondSizeResourcesGetStringRIdSizeHint = androidDatabindingInverseImplementRecipeSecondSideIsEmpty ? secondSideSize.getResources().getString(R.string.size_hint) : recipeGetSecondSideAsString;
+                recipeFirstSideText = recipeFirstSideIsEmpty ? firtsSideSize.getResources().getString(R.string.size_hint) : recipeGetFirstSideAsString;
+                recipeSecondSideText = recipeSecondSideIsEmpty ? secondSideSize.getResources().getString(R.string.size_hint) : recipeGetSecondSideAsString;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firtsSideSize, recipeGetFirstSideAsStringAndroidDatabindingInverseImplementRecipeFirstSideIsEmptyFalseRecipeGetFirstSideAsString2);
-            TextViewBindingAdapter.setText(this.secondSideSize, recipeGetSecondSideAsStringAndroidDatabindingInverseImplementRecipeSecondSideIsEmptyFalseRecipeGetSecondSideAsString2SecondSizeResourcesGetStringRIdSizeHint);
+            TextViewBindingAdapter.setText(this.firtsSideSize, recipeFirstSideText);
+            TextViewBindingAdapter.setText(this.secondSideSize, recipeSecondSideText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -238,7 +238,7 @@ public class RowSelectSizeTwoSidesBindingImpl extends RowSelectSizeTwoSidesBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.root.setVisibility(recipeShapeEnumVipRecipecalculatorModelCakeShapeRECTANGULARVISIBLEGONE);
+            this.root.setVisibility(recipeShapeRectangularVisibility);
         }
     }
     // dirty flag: bit 0 recipe, bit 1 recipe shape, bit 2 full rebind

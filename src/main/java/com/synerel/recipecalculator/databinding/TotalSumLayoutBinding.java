@@ -48,7 +48,7 @@ public abstract class TotalSumLayoutBinding extends android.databinding.ViewData
     }
     @Deprecated
     public static TotalSumLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (TotalSumLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.total_sum_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TotalSumLayoutBinding>inflateInternal(inflater, R.layout.total_sum_layout, root, attachToRoot, bindingComponent);
     }
     public static TotalSumLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -57,7 +57,7 @@ public abstract class TotalSumLayoutBinding extends android.databinding.ViewData
     public static TotalSumLayoutBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent the layout is inflated detached, so it gets no layout params from a
         // container.
-        return (TotalSumLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.total_sum_layout,
+        return ViewDataBinding.<TotalSumLayoutBinding>inflateInternal(inflater, R.layout.total_sum_layout,
                     null, false, bindingComponent);
     }
     public static TotalSumLayoutBinding bind(View view) {

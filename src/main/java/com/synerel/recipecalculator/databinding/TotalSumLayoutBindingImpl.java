@@ -3,6 +3,8 @@ package com.synerel.recipecalculator.databinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.synerel.recipecalculator.BR;
+
 /**
  * Writes the presenter's total sum string to sumView, and the stored currency code to
  * currencyCodeView.
@@ -58,8 +60,7 @@ public class TotalSumLayoutBindingImpl extends TotalSumLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the "presenter" variable
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.synerel.recipecalculator.contracts.CalculateCostContract.Presenter) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class TotalSumLayoutBindingImpl extends TotalSumLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.synerel.recipecalculator.BR;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.data.Storable;
 import com.synerel.recipecalculator.utils.StringUtils;
@@ -217,8 +218,7 @@ public class Recipe extends Component implements Parcelable, Storable, Selectabl
 
     public void setShape(CakeShape shape) {
         mShape = shape;
-        // binding id of the bindable shape property
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.shape);
     }
 
     public void setFirstSide(float firstSide) {
