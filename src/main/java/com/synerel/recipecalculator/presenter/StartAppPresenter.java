@@ -29,6 +29,7 @@ import com.synerel.recipecalculator.data.ImportDatabaseTask;
 import com.synerel.recipecalculator.data.database_helpers.DatabaseOpenHelper;
 import com.synerel.recipecalculator.data.database_helpers.RecipeDataHelper;
 import com.synerel.recipecalculator.data.preferences.PreferencesHelper;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.browse_files.BrowsFilesActivity;
 
 /**
@@ -104,7 +105,7 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
             mResolving = true;
             try {
                 //start activity to resolve google play service connection
-                connectionResult.startResolutionForResult(getActivity(), 5);
+                connectionResult.startResolutionForResult(getActivity(), AppConstants.REQUEST_RESOLVE_ERROR);
             } catch (IntentSender.SendIntentException e) {
                 // If the resolution intent cannot be sent, the flag is cleared so a later failure
                 // may try again.
@@ -334,7 +335,7 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
                             .setMimeType(new String[]{"text/plane"})
                             .build(mGoogleApiClient);
                     try {
-                        getActivity().startIntentSenderForResult(intentSender, 6, null, 0, 0, 0);
+                        getActivity().startIntentSenderForResult(intentSender, AppConstants.REQUEST_OPEN_FOLDER_LIST, null, 0, 0, 0);
                     } catch (IntentSender.SendIntentException e) {
                         mView.onShowMessageDialog(getString(R.string.cannot_connect_to_drive));
                     }

@@ -16,6 +16,7 @@ import com.synerel.recipecalculator.databinding.ActivityStartNewRecipeBinding;
 import com.synerel.recipecalculator.model.CakeShape;
 import com.synerel.recipecalculator.model.Recipe;
 import com.synerel.recipecalculator.presenter.StartNewRecipePresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.base.BaseActivity;
 import com.synerel.recipecalculator.view.dialogs.message_dialog.MessageDialog;
 
@@ -48,7 +49,7 @@ public class StartNewRecipeActivity extends BaseActivity
             Intent i = new Intent(this, CalculateCostActivity.class);
             i.putExtra("recipe_extra", mRecipe);
             // Request code 2 is matched in onActivityResult.
-            startActivityForResult(i, 2);
+            startActivityForResult(i, AppConstants.REQUEST_CREATE);
         }
     }
 
@@ -112,7 +113,7 @@ public class StartNewRecipeActivity extends BaseActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 2) {
+        if (requestCode == AppConstants.REQUEST_CREATE) {
             // Relays the cost screen's result to this screen's caller.
             setResult(resultCode, data);
         }
@@ -188,7 +189,7 @@ public class StartNewRecipeActivity extends BaseActivity
         String[] numbers = new String[99];
 
         for (int i = 0; i <= numbers.length-1; i++) {
-            numbers[i] = (i + 2) + "";
+            numbers[i] = (i + AppConstants.START_NUMBER) + "";
         }
 
         mNumberAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, numbers);

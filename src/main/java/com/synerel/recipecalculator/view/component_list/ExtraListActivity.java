@@ -9,6 +9,7 @@ import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.contracts.ComponentListContract;
 import com.synerel.recipecalculator.model.ComponentType;
 import com.synerel.recipecalculator.presenter.ExtrasListPresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.create_component.CreateComponentActivity;
 
 /**
@@ -25,7 +26,7 @@ public class ExtraListActivity extends IngredientListActivity {
         // must be passed.
         intent.putExtra("component_type_extra", ComponentType.TYPE_EXTRA.name());
         // request code 2: create component
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, AppConstants.REQUEST_CREATE);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.synerel.recipecalculator.databinding.ActivityComponentListBinding;
 import com.synerel.recipecalculator.model.Component;
 import com.synerel.recipecalculator.model.ComponentType;
 import com.synerel.recipecalculator.presenter.IngredientListPresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.base.BaseActivity;
 import com.synerel.recipecalculator.view.create_component.CreateComponentActivity;
 import com.synerel.recipecalculator.view.edit_component.EditComponentActivity;
@@ -79,7 +80,7 @@ public class IngredientListActivity extends BaseActivity implements ComponentLis
 
         intent.putExtra("component_type_extra", ComponentType.TYPE_INGREDIENT.name());
         // request code 2: create component
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, AppConstants.REQUEST_CREATE);
     }
 
     @Override
@@ -88,7 +89,7 @@ public class IngredientListActivity extends BaseActivity implements ComponentLis
 
         intent.putExtra("component_extra", component);
         // request code 3: edit component
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, AppConstants.REQUEST_EDIT);
     }
 
     @Override
@@ -111,11 +112,11 @@ public class IngredientListActivity extends BaseActivity implements ComponentLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results of the create (2) and edit (3) requests are considered.
-        boolean result = requestCode == 2
-                || requestCode == 3;
+        boolean result = requestCode == AppConstants.REQUEST_CREATE
+                || requestCode == AppConstants.REQUEST_EDIT;
 
-        // a component was created or edited (result 2), so the list has to be reloaded
-        if (result && (resultCode == RESULT_OK || resultCode == 2)) {
+        // a component was created, edited or deleted, so the list has to be reloaded
+        if (result && (resultCode == RESULT_OK || resultCode == AppConstants.RESULT_DELETED)) {
             mPresenter.onComponentListChanged();
         }
     }

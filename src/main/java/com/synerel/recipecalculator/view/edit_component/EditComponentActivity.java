@@ -9,20 +9,16 @@ import android.view.View;
 import com.synerel.recipecalculator.R;
 import com.synerel.recipecalculator.contracts.EditComponentContract;
 import com.synerel.recipecalculator.presenter.EditComponentPresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.create_component.CreateComponentActivity;
 import com.synerel.recipecalculator.view.dialogs.message_dialog.MessageDialog;
 
 /**
  * The create form filled with a stored component from "component_extra". Saving updates it and
- * returns RESULT_OK; the delete menu item removes it and returns 2. The list screens reload on
- * either result.
+ * returns RESULT_OK; the delete menu item removes it and returns AppConstants.RESULT_DELETED.
+ * The list screens reload on either result.
  */
 public class EditComponentActivity extends CreateComponentActivity {
-
-    /**
-     * Result code of a deletion, as the list screens' onActivityResult expects.
-     */
-    private static final int RESULT_DELETED = 2;
 
     private EditComponentContract.Presenter mPresenter;
 
@@ -54,7 +50,7 @@ public class EditComponentActivity extends CreateComponentActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
             mPresenter.onDeleteComponent(mComponent);
-            setResult(RESULT_DELETED);
+            setResult(AppConstants.RESULT_DELETED);
             finish();
             return true;
         }

@@ -16,6 +16,7 @@ import com.synerel.recipecalculator.databinding.ActivityRecipeConversionBinding;
 import com.synerel.recipecalculator.model.CakeShape;
 import com.synerel.recipecalculator.model.Recipe;
 import com.synerel.recipecalculator.presenter.RecipeConversionPresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.utils.StringUtils;
 import com.synerel.recipecalculator.view.calculate_cost.CakeShapeAdapter;
 
@@ -47,7 +48,7 @@ public class RecipeConversionActivity extends AppCompatActivity implements Recip
         Intent confirmConversionIntent = new Intent(this, ConfirmConversionActivity.class);
         confirmConversionIntent.putExtra("recipe_extra", mPresenter.getRecipe());
         // Request code 4 is never checked; any result closes this screen in onActivityResult.
-        startActivityForResult(confirmConversionIntent, 4);
+        startActivityForResult(confirmConversionIntent, AppConstants.REQUEST_CONVERT);
     }
 
     @Override
@@ -177,7 +178,7 @@ public class RecipeConversionActivity extends AppCompatActivity implements Recip
         String[] numberList = new String[99];
         // Index i holds the text of i + 2, so index 0 is "2" and index 98 is "100".
         for (int i = 0; i <= 98; i++) {
-            numberList[i] = i + 2 + "";
+            numberList[i] = i + AppConstants.START_NUMBER + "";
         }
 
         mNumberAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, numberList);

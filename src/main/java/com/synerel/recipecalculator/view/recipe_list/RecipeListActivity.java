@@ -16,6 +16,7 @@ import com.synerel.recipecalculator.contracts.RecipeListContract;
 import com.synerel.recipecalculator.databinding.ActivityRecipeListBinding;
 import com.synerel.recipecalculator.model.Recipe;
 import com.synerel.recipecalculator.presenter.RecipeListPresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.base.BaseActivity;
 import com.synerel.recipecalculator.view.calculate_cost.StartNewRecipeActivity;
 import com.synerel.recipecalculator.view.dialogs.message_dialog.MessageDialog;
@@ -113,7 +114,7 @@ public class RecipeListActivity extends BaseActivity implements RecipeListContra
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only these two result codes reload the list; any other result, including a cancel,
         // leaves it as it is.
-        if (resultCode == RESULT_OK || resultCode == 2) {
+        if (resultCode == RESULT_OK || resultCode == AppConstants.RESULT_DELETED) {
             mPresenter.onRecipeListChanged();
         }
     }
@@ -170,7 +171,7 @@ public class RecipeListActivity extends BaseActivity implements RecipeListContra
     private void startEditRecipe(Recipe recipe) {
         Intent recipeIntent = new Intent(this, ViewRecipeActivity.class);
         recipeIntent.putExtra("recipe_extra", recipe);
-        startActivityForResult(recipeIntent, 3);
+        startActivityForResult(recipeIntent, AppConstants.REQUEST_EDIT);
     }
 
     /**
@@ -207,7 +208,7 @@ public class RecipeListActivity extends BaseActivity implements RecipeListContra
 
     private void addRecipe() {
         if (mPresenter.canCreateNewRecipe()) {
-            startActivityForResult(new Intent(this, StartNewRecipeActivity.class), 2);
+            startActivityForResult(new Intent(this, StartNewRecipeActivity.class), AppConstants.REQUEST_CREATE);
         } else {
             MessageDialog.newInstance(getString(R.string.max_recipe_number_reached))
                     .show(getSupportFragmentManager(), MESSAGE_DIALOG_TAG);

@@ -30,6 +30,7 @@ import com.synerel.recipecalculator.model.Extra;
 import com.synerel.recipecalculator.model.Ingredient;
 import com.synerel.recipecalculator.model.Recipe;
 import com.synerel.recipecalculator.presenter.StartAppPresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.base.BaseActivity;
 import com.synerel.recipecalculator.view.caclulate_portion.RecipeCalculateListActivity;
 import com.synerel.recipecalculator.view.calculate_cost.StartNewRecipeActivity;
@@ -150,7 +151,7 @@ public class StartBaseActivity extends BaseActivity
         if(hasPermissionsForSDCard()){
             mPresenter.onSaveDataToSDCard();
         }else{
-            requestPermissions(7);
+            requestPermissions(AppConstants.SAVE_SDCARD_PERMISSIONS_REQUEST);
         }
     }
 
@@ -164,7 +165,7 @@ public class StartBaseActivity extends BaseActivity
         if(hasPermissionsForSDCard()){
             mPresenter.onGetDataFromSDCard();
         }else{
-            requestPermissions(8);
+            requestPermissions(AppConstants.DOWNLOAD_SDCARD_PERMISSIONS_REQUEST);
         }
     }
 
@@ -174,13 +175,13 @@ public class StartBaseActivity extends BaseActivity
                                            int[] grantResults) {
         // On grant, the operation the user asked for continues. On denial, or an interrupted request
         // with empty results, an error message is shown instead.
-        if(requestCode == 7){
+        if(requestCode == AppConstants.SAVE_SDCARD_PERMISSIONS_REQUEST){
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 mPresenter.onSaveDataToSDCard();
             }else{
                 onShowMessageDialog(getString(R.string.error_saving_to_sd));
             }
-        }else if(requestCode == 8){
+        }else if(requestCode == AppConstants.DOWNLOAD_SDCARD_PERMISSIONS_REQUEST){
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 mPresenter.onGetDataFromSDCard();
             }else{
@@ -196,10 +197,10 @@ public class StartBaseActivity extends BaseActivity
         // Code 5 returns from a Google Drive step and lets the presenter continue its pending
         // operation. Code 6 returns a chosen Drive file whose DriveId comes under
         // "response_drive_id". The null check on data guards that lookup.
-        if(requestCode == 5 && resultCode == RESULT_OK){
+        if(requestCode == AppConstants.REQUEST_RESOLVE_ERROR && resultCode == RESULT_OK){
             mPresenter.onContinueGoogleDriveOperation();
 
-        }else if(requestCode == 6
+        }else if(requestCode == AppConstants.REQUEST_OPEN_FOLDER_LIST
                 && resultCode == RESULT_OK
                 && data != null){
 

@@ -16,6 +16,7 @@ import com.synerel.recipecalculator.model.CakeShape;
 import com.synerel.recipecalculator.model.Component;
 import com.synerel.recipecalculator.model.Recipe;
 import com.synerel.recipecalculator.presenter.ViewRecipePresenter;
+import com.synerel.recipecalculator.utils.AppConstants;
 import com.synerel.recipecalculator.view.caclulate_portion.CalculateCupcakePortionsActivity;
 import com.synerel.recipecalculator.view.caclulate_portion.CalculatePortionsActivity;
 import com.synerel.recipecalculator.view.calculate_cost.StartNewRecipeActivity;
@@ -46,7 +47,7 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
     @Override
     public void onRecipeDeleted() {
         // Result code 2 tells the caller the recipe was deleted.
-        setResult(2);
+        setResult(AppConstants.RESULT_DELETED);
         finish();
     }
 
@@ -66,13 +67,13 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
         intent.putExtra("recipe_extra", mRecipe);
         // Request code 3 shares the result handling in onActivityResult, which reads an edited
         // recipe from "recipe_extra".
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, AppConstants.REQUEST_EDIT);
     }
 
     public void onShowDescription(View view) {
         Intent intent = new Intent(this, ViewDescriptionActivity.class);
         intent.putExtra("recipe_extra", mRecipe);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, AppConstants.REQUEST_EDIT);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
         // Any other result code leaves this screen and its result unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 3:
+                case AppConstants.REQUEST_EDIT:
                     // An edited recipe replaces the one of this screen, the presenter and the
                     // binding, and the list is rebuilt. The same data is forwarded to this screen's caller.
                     Recipe newRecipe = data.getParcelableExtra("recipe_extra");
@@ -124,7 +125,7 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
                     invalidateOptionsMenu();
                     setResult(RESULT_OK, data);
                     break;
-                case 4:
+                case AppConstants.REQUEST_CONVERT:
                     // A successful conversion is passed up as RESULT_OK, and this screen closes.
                     setResult(RESULT_OK);
                     finish();
@@ -191,7 +192,7 @@ public class ViewRecipeActivity extends AppCompatActivity implements Confirmatio
     private void onConvertRecipe() {
         Intent intent = new Intent(this, RecipeConversionActivity.class);
         intent.putExtra("recipe_extra", mRecipe);
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, AppConstants.REQUEST_CONVERT);
     }
 
     private void onCalculatePortions() {
