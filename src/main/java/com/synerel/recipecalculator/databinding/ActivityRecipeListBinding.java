@@ -27,8 +27,7 @@ public abstract class ActivityRecipeListBinding extends ViewDataBinding {
   public final RecyclerView recipeListView;
 
   /**
-   * Unlike the other activity bindings, the CoordinatorLayout root is exposed here as a public
-   * field.
+   * The CoordinatorLayout root, exposed as a public field.
    */
   public final CoordinatorLayout rootLayout;
 

@@ -315,8 +315,7 @@ public class StartAppPresenter extends PresenterFragment implements StartAppCont
                             mUploadFileToDriveTask.execute(driveContents, mGoogleApiClient,
                                     DatabaseOpenHelper.getDatabasePath(getActivity()), BACKUP_FILE_NAME);
                         } else {
-                            String msg = getString(R.string.cannot_connect_to_drive);
-                            mView.onShowMessageDialog(msg);
+                            mView.onShowMessageDialog(getString(R.string.cannot_connect_to_drive));
                         }
 
                     }

@@ -85,8 +85,8 @@ public class StartNewRecipePresenter extends PresenterFragment implements StartN
       String sideSize = binding.singleSideContainer.sideSize.getText().toString();
       // An empty field leaves the previous side value in place instead of resetting it to zero.
       if (!sideSize.isEmpty()) {
-        // Commas and spaces are normalised first, so "12,5" parses as 12.5. Any other non-numeric
-        // text makes Float.valueOf throw NumberFormatException.
+        // Commas and spaces are normalised first, so "12,5" parses as 12.5, and a lone sign or
+        // point reads as 0.
         recipe.setFirstSide(Float.valueOf(StringUtils.convertToFloatFormat(sideSize)));
       }
     } else if (binding.twoSidesContainer.getRoot().getVisibility() == View.VISIBLE) {

@@ -70,7 +70,7 @@ public class CalculateCupcakePortionsActivity extends AppCompatActivity {
             // restored presenter already holds it. The key must match the one
             // RecipeCalculateListActivity writes.
             Recipe recipeInput = getIntent().getParcelableExtra("recipe_extra");
-            ((CalculateCupcakePortionPresenter)mPresenter).setRecipe(recipeInput);
+            mPresenter.setRecipe(recipeInput);
             getSupportFragmentManager().beginTransaction().add((Fragment)mPresenter,
                     PRESENTER_TAG).commit();
         }else{

@@ -68,7 +68,7 @@ public class CalculatePortionsActivity extends AppCompatActivity {
             // The recipe is read only on first creation and the restored presenter keeps it. The
             // "recipe_extra" key must match the sender's.
             Recipe recipeInput = getIntent().getParcelableExtra("recipe_extra");
-            ((CalculatePortionsPresenter)mPresenter).setRecipe(recipeInput);
+            mPresenter.setRecipe(recipeInput);
             getSupportFragmentManager().beginTransaction().add((Fragment)mPresenter,
                     PRESENTER_TAG).commit();
         }else{

@@ -86,7 +86,7 @@ public class CakeShapeAdapter extends ArrayAdapter<CakeShape> {
         private TextView mTextView;
 
         SimpleViewHolder(View view) {
-            mTextView = (TextView) view.findViewById(R.id.text_view);
+            mTextView = view.findViewById(R.id.text_view);
         }
     }
 }

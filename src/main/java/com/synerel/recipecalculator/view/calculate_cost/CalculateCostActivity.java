@@ -292,8 +292,8 @@ public class CalculateCostActivity extends BaseActivity
         mAdapter = new RecipeComponentLisAdapter(mPresenter.getAllAddedComponentList());
 
         // Swipe handling is delegated to the presenter
-        ItemTouchHelper.Callback callback = new ItemTouchHelperCallback();
-        ((ItemTouchHelperCallback) callback).setListener((ItemTouchHelperListener) mPresenter);
+        ItemTouchHelperCallback callback = new ItemTouchHelperCallback();
+        callback.setListener((ItemTouchHelperListener) mPresenter);
         // The presenter must implement ItemTouchHelperListener, or the cast above throws.
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         // The swipe helper and the divider are attached once, on the first setup of this list.

@@ -169,8 +169,8 @@ public class IngredientListActivity extends BaseActivity implements ComponentLis
     }
 
     private void setupListView() {
-        ItemTouchHelper.Callback callback = new ItemTouchHelperCallback();
-        ((ItemTouchHelperCallback) callback).setListener((ItemTouchHelperListener) mPresenter);
+        ItemTouchHelperCallback callback = new ItemTouchHelperCallback();
+        callback.setListener((ItemTouchHelperListener) mPresenter);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         // The swipe helper and the divider are attached once, on the first setup of this list.
         if (mBinding.ingredientListView.getAdapter() == null) {

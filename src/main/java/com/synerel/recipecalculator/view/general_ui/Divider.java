@@ -28,8 +28,8 @@ public class Divider extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            // The divider starts below the child's bottom margin, so it sits in the margin gap and
-            // not over the row. Its height is the drawable's intrinsic height.
+            // The divider starts below the child's bottom margin, so it follows the margin gap and
+            // is not drawn over the row. Its height is the drawable's intrinsic height.
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + mDivider.getIntrinsicHeight();
             mDivider.setBounds(left, top, right, bottom);

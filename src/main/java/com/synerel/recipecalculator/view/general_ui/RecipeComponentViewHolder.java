@@ -16,8 +16,7 @@ class RecipeComponentViewHolder extends RecipeBaseViewHolder implements View.OnC
     RecipeComponentViewHolder(View itemView) {
         super(itemView);
         itemView.setOnClickListener(this);
-        final RowComponentBinding binding = DataBindingUtil.bind(itemView);
-        mBinding = binding;
+        mBinding = DataBindingUtil.bind(itemView);
         // The hosting activity must implement IngredientHelperContract, or this cast fails when
         // the row is created.
         mIngredientHelper = (IngredientHelperContract)itemView.getContext();

@@ -18,8 +18,7 @@ class RecipeLinkedRecipeViewHolder extends RecipeBaseViewHolder {
     RecipeLinkedRecipeViewHolder(View itemView, Context context) {
         super(itemView);
         mContext = context;
-        final RowRecipeBinding binding = DataBindingUtil.bind(itemView);
-        mBinding = binding;
+        mBinding = DataBindingUtil.bind(itemView);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class MeasurementSpinnerAdapter extends ArrayAdapter<Measurement> {
         TextView nameView;
 
         MeasurementHolder(View view) {
-            nameView = (TextView) view.findViewById(R.id.text_view);
+            nameView = view.findViewById(R.id.text_view);
         }
     }
 }

@@ -55,7 +55,7 @@ class MeasurementTypeSpinnerAdapter extends ArrayAdapter<MeasurementType> {
         TextView nameView;
 
         TypeHolder(View view) {
-            nameView = (TextView) view.findViewById(R.id.text_view);
+            nameView = view.findViewById(R.id.text_view);
         }
     }
 }

@@ -233,8 +233,8 @@ public class StartBaseActivity extends BaseActivity
     }
 
     /**
-     * Returns true for the main sections reachable from both the drawer and the dashboard. It
-     * returns false for the other items and for unknown ids, which do nothing.
+     * Returns true for the dashboard sections, settings, feedback and share. It returns false for
+     * the other items and for unknown ids, which do nothing.
      */
     protected boolean perform(int id) {
         boolean isMenuItem = true;

@@ -33,7 +33,7 @@ public class CakePlaceDialog extends DialogFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_cake_place, container, false);
 
-        Button cancelButton = (Button) v.findViewById(R.id.cancelButton);
+        Button cancelButton = v.findViewById(R.id.cancelButton);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class CakePlaceDialog extends DialogFragment{
 
         // Only this button notifies the host, and it does so before dismissing; cancel just
         // closes.
-        Button connectButton = (Button) v.findViewById(R.id.connectButton);
+        Button connectButton = v.findViewById(R.id.connectButton);
         connectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,7 +80,7 @@ public class ComponentListDialog extends DialogFragment implements DialogInterfa
         mAdapter = new ComponentListDialogAdapter(mComponentList, activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = View.inflate(activity, R.layout.dialog_ingredient_list, null);
-        ListView ingredientListView = (ListView) view.findViewById(R.id.ingredient_list_view);
+        ListView ingredientListView = view.findViewById(R.id.ingredient_list_view);
         ingredientListView.setAdapter(mAdapter);
         ingredientListView.setOnItemClickListener(this);
         builder.setView(view);

@@ -62,7 +62,7 @@ class ComponentListDialogAdapter extends BaseAdapter {
         TextView nameView;
 
         ComponentViewHolder(View view) {
-            nameView = (TextView) view.findViewById(R.id.ingredient_name_view);
+            nameView = view.findViewById(R.id.ingredient_name_view);
         }
     }
 }

@@ -77,8 +77,8 @@ class CurrencyListAdapter extends BaseAdapter {
 
         CurrencyViewHolder(View currencyView) {
             contentView = currencyView;
-            currency = (TextView) contentView.findViewById(R.id.currency_name_view);
-            code = (TextView) contentView.findViewById(R.id.currency_code_view);
+            currency = contentView.findViewById(R.id.currency_name_view);
+            code = contentView.findViewById(R.id.currency_code_view);
         }
     }
 }

@@ -162,8 +162,7 @@ public class EditComponentDialog extends DialogFragment
         quantity = StringUtils.convertToFloatFormat(quantity);
         // Empty text, or only a point, is converted to "0". The field takes only digits and one
         // point, so Float.valueOf gets a number.
-        Float quantityFloat = Float.valueOf(quantity);
-        mComponent.setQuantity(quantityFloat);
+        mComponent.setQuantity(Float.valueOf(quantity));
     }
 
     private void setQuantity(Bundle savedInstanceState) {

@@ -61,7 +61,7 @@ class MeasurementSystemAdapter extends BaseAdapter {
     TextView mTextView;
 
     MeasurementSystemHolder(View view) {
-      mTextView = (TextView) view.findViewById(R.id.measurement_system_view);
+      mTextView = view.findViewById(R.id.measurement_system_view);
     }
   }
 }
